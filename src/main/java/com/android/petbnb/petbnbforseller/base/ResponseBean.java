@@ -1,0 +1,4 @@
+package com.android.petbnb.petbnbforseller.base;
+
+public interface ResponseBean {
+}

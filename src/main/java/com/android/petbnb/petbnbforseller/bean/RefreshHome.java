@@ -1,0 +1,4 @@
+package com.android.petbnb.petbnbforseller.bean;
+
+public class RefreshHome {
+}

@@ -1,0 +1,100 @@
+package com.android.petbnb.petbnbforseller.model.imp;
+
+import android.text.TextUtils;
+
+import com.android.petbnb.petbnbforseller.App;
+import com.android.petbnb.petbnbforseller.base.LoadNetListener;
+import com.android.petbnb.petbnbforseller.base.MyCallBack;
+import com.android.petbnb.petbnbforseller.base.ResponseBean;
+import com.android.petbnb.petbnbforseller.base.ServerApi;
+import com.android.petbnb.petbnbforseller.bean.WalletPlatform;
+import com.android.petbnb.petbnbforseller.bean.WithDrawListBean;
+import com.android.petbnb.petbnbforseller.model.IncomeModel;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.HashMap;
+
+import okhttp3.Call;
+
+public class IIncomeModel implements IncomeModel {
+    private final Object tag;
+
+    public IIncomeModel(Object tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public void loadWalletPlatform(int pageNo, final LoadNetListener loadNetListener) {
+        HashMap<String, String> phoneInfoParams = App.getPhoneInfoParams();
+        phoneInfoParams.put("pageNo", "" + pageNo);
+
+        OkHttpUtils.get()
+                .url(ServerApi.base_url + "/medicalStore/getWalletPlatform")
+                .params(phoneInfoParams)
+                .tag(tag)
+                .build()
+                .execute(new MyCallBack(WalletPlatform.class){
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                    }
+
+                    @Override
+                    public void onResponse(ResponseBean response, int id) {
+                        if (response == null){
+                            return;
+                        }
+                        WalletPlatform bean = (WalletPlatform) response;
+                        if (TextUtils.equals(bean.getStatusCode(), "10002")){
+                            loadNetListener.onGetResponseSucess(response);
+                        }else if (TextUtils.equals(bean.getStatusCode(), "10007")){
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_EMPTY);
+                        }else if (TextUtils.equals(bean.getStatusCode(), "10009")){
+                            loadNetListener.onGetResponseFail(ServerApi.VERCODE_TIMEOUT);
+                        }else {
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_SERVER);
+                        }
+
+                    }
+
+                });
+
+    }
+
+    @Override
+    public void loadUserWithDrawList(int pageNo, final LoadNetListener loadNetListener) {
+        HashMap<String, String> phoneInfoParams = App.getPhoneInfoParams();
+        phoneInfoParams.put("pageNo", "" + pageNo);
+
+        OkHttpUtils.get()
+                .url(ServerApi.base_url + "/medicalStore/getWithdrawHistory")
+                .params(phoneInfoParams)
+                .tag(tag)
+                .build()
+                .execute(new MyCallBack(WithDrawListBean.class) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                    }
+
+                    @Override
+                    public void onResponse(ResponseBean response, int id) {
+                        if (response == null) {
+                            return;
+                        }
+                        WithDrawListBean bean = (WithDrawListBean) response;
+                        if (TextUtils.equals(bean.getStatusCode(), "10002")){
+                            loadNetListener.onGetResponseSucess(response);
+                        }else if (TextUtils.equals(bean.getStatusCode(), "10007")){
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_EMPTY);
+                        }else if (TextUtils.equals(bean.getStatusCode(), "10009")){
+                            loadNetListener.onGetResponseFail(ServerApi.VERCODE_TIMEOUT);
+                        }else {
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_SERVER);
+                        }
+                    }
+                });
+
+    }
+}

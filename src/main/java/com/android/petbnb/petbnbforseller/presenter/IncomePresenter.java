@@ -1,0 +1,172 @@
+package com.android.petbnb.petbnbforseller.presenter;
+
+import com.android.petbnb.petbnbforseller.base.LoadNetListener;
+import com.android.petbnb.petbnbforseller.base.ResponseBean;
+import com.android.petbnb.petbnbforseller.bean.WalletPlatform;
+import com.android.petbnb.petbnbforseller.bean.WithDrawListBean;
+import com.android.petbnb.petbnbforseller.model.IncomeModel;
+import com.android.petbnb.petbnbforseller.model.imp.IIncomeModel;
+import com.android.petbnb.petbnbforseller.view.manager.second.v.Income;
+import com.android.petbnb.petbnbforseller.view.manager.third.v.WithDrawList;
+
+/**
+ * Serves two screens. Each constructor fills only one view field, so the other stays null.
+ */
+public class IncomePresenter {
+    Income view;
+    WithDrawList withDrawListView;
+    IncomeModel model;
+    /**
+     * Use only the withdraw-list methods with this instance, because view is null here.
+     */
+    public IncomePresenter(WithDrawList withDrawListView) {
+        this.withDrawListView = withDrawListView;
+        this.model = new IIncomeModel(withDrawListView);
+    }
+    /**
+     * Use only the wallet methods with this instance, because withDrawListView is null here.
+     */
+    public IncomePresenter(Income view) {
+        this.view = view;
+        this.model = new IIncomeModel(view);
+    }
+    /**
+     * Requires the Income constructor. -102 shows an empty state and the other known codes show
+     * toasts.
+     */
+    public void loadUserWalletPlatform(int pageNo) {
+        model.loadWalletPlatform(pageNo, new LoadNetListener() {
+            @Override
+            public void onGetResponseSucess(ResponseBean responseBean) {
+                WalletPlatform orders = (WalletPlatform) responseBean;
+                view.loadWalletPlatform(orders);
+            }
+
+            @Override
+            public void onGetResponseFail(int errorCode) {
+                if (errorCode == -109) {
+                    view.showErrToast("操作频繁,请稍后再试");
+
+                } else if (errorCode == -103) {
+                    view.showErrToast("无网络连接");
+                } else if (errorCode == -106) {
+                    view.showErrToast("超时");
+                } else if (errorCode == -101) {
+                    view.showErrToast("服务器异常");
+                }else if (errorCode == -102) {
+
+                    view.loadEmpty();
+
+                }
+            }
+        });
+    }
+    public void loadWalletPlatformMore(int pageNo) {
+        model.loadWalletPlatform(pageNo, new LoadNetListener() {
+            @Override
+            public void onGetResponseSucess(ResponseBean responseBean) {
+                WalletPlatform orders = (WalletPlatform) responseBean;
+                // An empty page of wallet details is treated as the end of the list, the same as a
+                // -102 failure.
+                if (orders.getData().getWalletDetails().size() == 0) {
+                    view.setLoadMoreEmpty();
+                    return;
+                }
+                view.loadWalletPlatformMore(orders);
+            }
+
+            @Override
+            public void onGetResponseFail(int errorCode) {
+                if (errorCode == -102) {
+
+                    view.setLoadMoreEmpty();
+                    return;
+
+                } else if (errorCode == -109) {
+                    view.showErrToast("操作频繁,请稍后再试");
+
+                } else if (errorCode == -103) {
+                    view.showErrToast("无网络连接");
+                }else if (errorCode == -106) {
+                    view.showErrToast("超时");
+                } else if (errorCode == -101) {
+                    view.showErrToast("服务器异常");
+                }
+                // Reached for every failure except -102.
+                view.loadMoreFail();
+
+            }
+        });
+
+    }
+    /**
+     * Requires the WithDrawList constructor. -102 shows an empty state.
+     */
+    public void loadUserWithDrawList(int pageNo) {
+        model.loadUserWithDrawList(pageNo, new LoadNetListener() {
+            @Override
+            public void onGetResponseSucess(ResponseBean responseBean) {
+                WithDrawListBean orders = (WithDrawListBean) responseBean;
+                withDrawListView.loadUserWithDrawList(orders);
+            }
+
+            @Override
+            public void onGetResponseFail(int errorCode) {
+                if (errorCode == -109) {
+                    withDrawListView.showErrToast("操作频繁,请稍后再试");
+
+                } else if (errorCode == -103) {
+                    withDrawListView.showErrToast("无网络连接");
+                } else if (errorCode == -106) {
+                    withDrawListView.showErrToast("超时");
+                } else if (errorCode == -101) {
+                    withDrawListView.showErrToast("服务器异常");
+                }else if (errorCode == -102) {
+
+                    withDrawListView.loadEmpty();
+
+                }
+            }
+        });
+    }
+    public void loadUserWithDrawListMore(int pageNo) {
+        model.loadUserWithDrawList(pageNo, new LoadNetListener() {
+            @Override
+            public void onGetResponseSucess(ResponseBean responseBean) {
+                WithDrawListBean orders = (WithDrawListBean) responseBean;
+                // An empty data list ends paging. This assumes getData() is not null.
+                if (orders.getData().size() == 0) {
+                    withDrawListView.setLoadMoreEmpty();
+                    return;
+                }
+                // Page results are passed on through the list view's loadWalletPlatformMore
+                // method.
+                withDrawListView.loadWalletPlatformMore(orders);
+            }
+
+            @Override
+            public void onGetResponseFail(int errorCode) {
+                if (errorCode == -102) {
+
+                    withDrawListView.setLoadMoreEmpty();
+                    return;
+
+                } else if (errorCode == -109) {
+                    withDrawListView.showErrToast("操作频繁,请稍后再试");
+
+                } else if (errorCode == -103) {
+                    withDrawListView.showErrToast("无网络连接");
+                }else if (errorCode == -106) {
+                    withDrawListView.showErrToast("超时");
+                } else if (errorCode == -101) {
+                    withDrawListView.showErrToast("服务器异常");
+                }
+                // This calls loadMoreFail on view, which was only set by the Income constructor.
+                view.loadMoreFail();
+
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.android.petbnb.petbnbforseller.utils;
+
+import java.math.BigDecimal;
+
+public class NumberUtils {
+    //判断小数
+    public static boolean isDecimal(BigDecimal number){
+        BigDecimal b1 = new BigDecimal(number.intValue());
+        // compareTo ignores scale, so 2.00 is not a decimal but 2.50 is.
+        if(b1.compareTo(number) != 0)
+            return true;
+        else
+            return false;
+    }
+
+    //获取小数点位数
+    public static int getDecimalNumber(double number){
+        int i = 0;
+        if(number == (long)number){
+            return 0;
+        }else{
+            // Counts the powers of ten needed to clear the fraction, e.g. 1.25 gives 2.
+            while(true){
+                double j = number * Math.pow(10,i);
+                if(j%1 == 0){
+                    return i;
+                }
+                i++;
+            }
+        }
+    }
+
+    //根据小数点位数四舍五入
+    public static BigDecimal formatDecimal(BigDecimal number){
+        // Trailing zeros are dropped, e.g. 2.500 becomes 2.5.
+        int decimalNum = getDecimalNumber(number.doubleValue());
+        BigDecimal b = number.setScale(decimalNum,BigDecimal.ROUND_HALF_UP);
+        return b;
+    }
+}
