@@ -52,7 +52,7 @@ public class App extends Application{
     public static void loadZhiYingUrl(){
         OkHttpUtils
                 .get()
-                .url("http://119.29.29.29/d")
+                .url("http://" + System.getProperty("petbnb.httpdns", "119.29.29.29") + "/d")
                 .addParams("dn", "www.vendor-portal.example")
                 .build()
                 .execute(new StringCallback() {

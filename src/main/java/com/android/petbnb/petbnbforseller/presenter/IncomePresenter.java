@@ -161,8 +161,7 @@ public class IncomePresenter {
                 } else if (errorCode == -101) {
                     withDrawListView.showErrToast("服务器异常");
                 }
-                // This calls loadMoreFail on view, which was only set by the Income constructor.
-                view.loadMoreFail();
+                withDrawListView.loadMoreFail();
 
             }
         });

@@ -55,11 +55,10 @@ public class HomeAdapter extends BaseQuickAdapter<WithDealOrders.DataBean.Orders
                 .load(item.getPet().getProfilePhoto())
                 .into(holder.orderPetAvatar);
 
-        // Holders are recycled and this branch only hides the view; a holder once hidden stays
-        // hidden when reused for an item that has a time.
         if (item.getServiceTime() == null) {
             holder.orderTimeView.setVisibility(View.GONE);
         } else {
+            holder.orderTimeView.setVisibility(View.VISIBLE);
             holder.orderTime.setText("" + item.getServiceTime());
         }
 

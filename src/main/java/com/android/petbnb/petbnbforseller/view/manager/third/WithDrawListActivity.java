@@ -111,6 +111,12 @@ public class WithDrawListActivity extends BaseActivity implements WithDrawList, 
     }
 
     @Override
+    public void loadMoreFail() {
+        adapter.loadMoreEnd();
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         withdrawHistoryRecyclerview.setEnabled(false);
         LogUtils.e("LOADMore");

@@ -20,4 +20,6 @@ public interface WithDrawList {
     void loadWalletPlatformMore(WithDrawListBean withDrawListBean);
 
     void setLoadMoreEmpty();
+
+    void loadMoreFail();
 }
