@@ -20,5 +20,6 @@ public class ServerApi {
     public final static int ERROR_OLDPSD = -110;//旧密码错误
     public final static int OVER_20000 = -111;
     public final static int ERROR_REFUND = -112;//该订单不允许退款
+    public final static int ERROR_LOGIN = -113;//账号或密码错误
 
 }

@@ -1,0 +1,71 @@
+package com.android.petbnb.petbnbforseller.bean;
+
+import com.android.petbnb.petbnbforseller.base.ResponseBean;
+
+import java.util.List;
+
+public class WithDealOrders implements ResponseBean {
+
+    private String statusCode;
+    private DataBean data;
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<OrdersBean> orders;
+
+        public List<OrdersBean> getOrders() {
+            return orders;
+        }
+
+        public static class OrdersBean {
+
+            private long medicalOrderId;
+            private String nickname;
+            private String phoneNumber;
+            private String serviceName;
+            private String serviceTime;
+            private PetBean pet;
+
+            public long getMedicalOrderId() {
+                return medicalOrderId;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getPhoneNumber() {
+                return phoneNumber;
+            }
+
+            public String getServiceName() {
+                return serviceName;
+            }
+
+            public String getServiceTime() {
+                return serviceTime;
+            }
+
+            public PetBean getPet() {
+                return pet;
+            }
+
+            public static class PetBean {
+
+                private String profilePhoto;
+
+                public String getProfilePhoto() {
+                    return profilePhoto;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh): the layout's kernel handed to
+// headers. Nothing in the app calls it, so it declares no methods.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshKernel {
+}
