@@ -25,25 +25,6 @@ public class Fragmentation {
         return new FragmentationBuilder();
     }
 
-    /**
-     * The installed configuration, or null before install().
-     */
-    public static Fragmentation getDefault() {
-        return sInstance;
-    }
-
-    public int getMode() {
-        return mode;
-    }
-
-    public boolean isDebug() {
-        return debug;
-    }
-
-    public ExceptionHandler getHandler() {
-        return handler;
-    }
-
     public static class FragmentationBuilder {
         private int mode;
         private boolean debug;

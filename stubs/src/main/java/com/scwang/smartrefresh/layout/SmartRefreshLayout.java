@@ -131,11 +131,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshState getState() {
-        return mState;
-    }
-
     // ---------------------------------------------------------------- layout
 
     private View getHeaderView() {

@@ -37,10 +37,6 @@ public class OkHttpUtils {
         return new PostFormBuilder();
     }
 
-    public static OkHttpClient getOkHttpClient() {
-        return sClient;
-    }
-
     /**
      * Enqueues the request of requestCall and reports to callback.
      */

@@ -1,7 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.0 (com.scwang.smartrefresh): the refresh layout contract.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public interface RefreshLayout {
@@ -18,6 +17,4 @@ public interface RefreshLayout {
      * Ends a running refresh: the header gets onFinish and is hidden after the delay it returns.
      */
     RefreshLayout finishRefresh();
-
-    RefreshState getState();
 }
