@@ -1,0 +1,240 @@
+package com.android.petbnb.petbnbforseller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.petbnb.petbnbforseller.stubserver.StubServer;
+import com.android.petbnb.petbnbforseller.utils.Sputils;
+import com.android.petbnb.petbnbforseller.view.MainActivity;
+import com.android.petbnb.petbnbforseller.view.adapter.HomeAdapter;
+import com.android.petbnb.petbnbforseller.view.MainFragment;
+import com.android.petbnb.petbnbforseller.view.home.first.HomeFragment;
+import com.android.petbnb.petbnbforseller.view.home.second.SearchActivity;
+import com.android.petbnb.petbnbforseller.view.orderlist.second.OrderDetailActivity;
+import com.android.petbnb.petbnbforseller.widget.dialog.RxDialogSureCancel;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class HomeTest extends AppTestBase {
+
+    private static final String WAITING = "getStoreHandleOrders";
+
+    /** The pageNo of each request for path that the app has sent so far (MyCallBack logs each url). */
+    static List<Integer> pagesAsked(String path) {
+        List<Integer> pages = new ArrayList<>();
+        Pattern page = Pattern.compile("[?&]pageNo=(\\d+)");
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("petbnb")) {
+            if (item.msg.startsWith("url : ") && item.msg.contains("/" + path)) {
+                Matcher m = page.matcher(item.msg);
+                pages.add(m.find() ? Integer.parseInt(m.group(1)) : 0);
+            }
+        }
+        return pages;
+    }
+
+    /** Scrolls the list to its last row, as a person flinging to the bottom would. */
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+    }
+
+    /** Scrolls down row by row to the last one. */
+    static void scrollThrough(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
+    }
+
+    /** Waits a moment for any request the last action sent, then lets its answer be shown. */
+    static void settle() {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private HomeFragment openHome() {
+        MainActivity main = launch(MainActivity.class, null);
+        MainFragment tabs = main.findFragment(MainFragment.class);
+        HomeFragment home = tabs.findChildFragment(HomeFragment.class);
+        assertTrue(home.isVisible());
+        return home;
+    }
+
+    private static RecyclerView list(HomeFragment home) {
+        return home.getView().findViewById(R.id.home_recyclerview);
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " not shown", holder != null);
+        return holder.itemView;
+    }
+
+    @Test
+    public void waitingOrdersPageToTheEndAndPullToRefreshReloadsThem() {
+        logInA();
+        HomeFragment home = openHome();
+        RecyclerView list = list(home);
+        waitUntil(() -> rows(list) == 10);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, home.getView().findViewById(R.id.home_empty).getVisibility());
+        assertTrue(textOf(row(list, 0)).startsWith("张小明|猫咪寄养·舒适单间"));
+
+        scrollToEnd(list);
+        waitUntil(() -> rows(list) == 12);
+        scrollToEnd(list);
+        waitUntil(() -> pagesAsked(WAITING).size() == 3);
+        // once at the end, going up and down again asks for nothing more
+        list.scrollToPosition(0);
+        idle();
+        scrollThrough(list);
+        settle();
+        assertEquals(Arrays.asList(1, 2, 3), pagesAsked(WAITING));
+        assertEquals(12, rows(list));
+
+        list.scrollToPosition(0);
+        idle();
+        SmartRefreshLayout refresh = home.getView().findViewById(R.id.home_refresh);
+        pullDown(refresh);
+        waitUntil(() -> rows(list) == 10);
+        assertEquals(Arrays.asList(1, 2, 3, 1), pagesAsked(WAITING));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(refresh.isRefreshing());
+        // paging works again after the refresh
+        scrollToEnd(list);
+        waitUntil(() -> rows(list) == 12);
+    }
+
+    /** A finger drags the layout's content down by well over the header's height and lets go. */
+    private static void pullDown(View layout) {
+        long down = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = 20;
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * step, MotionEvent.ACTION_MOVE, x, y + 60 * step, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void storeWithoutWaitingOrdersSeesTheEmptyView() {
+        logInB();
+        HomeFragment home = openHome();
+        View empty = home.getView().findViewById(R.id.home_empty);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list(home).getVisibility());
+        assertEquals("暂无待处理订单", textOf(empty));
+    }
+
+    @Test
+    public void rowOpensDetailCallsTheCustomerAndSearchOpens() {
+        logInA();
+        HomeFragment home = openHome();
+        RecyclerView list = list(home);
+        waitUntil(() -> rows(list) == 10);
+
+        row(list, 1).findViewById(R.id.order_detail).performClick();
+        Intent detail = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("10002", detail.getStringExtra("orderId"));
+
+        row(list, 0).findViewById(R.id.order_call).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof RxDialogSureCancel && dialog.isShowing());
+        RxDialogSureCancel call = (RxDialogSureCancel) dialog;
+        assertEquals("是否拨打电话联系:13912340001", call.getTvContent().getText().toString());
+        call.getTvSure().performClick();
+        idle();
+        assertFalse(call.isShowing());
+        Intent dial = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13912340001", dial.getDataString());
+
+        home.getView().findViewById(R.id.home_search).performClick();
+        follow(home.getActivity(), SearchActivity.class);
+    }
+
+    @Test
+    public void rowShowsTheServiceTimeOnlyWhenTheOrderHasOne() {
+        logInA();
+        HomeFragment home = openHome();
+        RecyclerView list = list(home);
+        waitUntil(() -> rows(list) == 10);
+        assertTrue(textOf(row(list, 0)).matches(".*\\|服务时间\\|\\d{4}-\\d\\d-\\d\\d 至 \\d{4}-\\d\\d-\\d\\d\\|.*"));
+        // order 10004 (position 3) has no service time, 10002 (position 1) has one
+        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
+        BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(3));
+        View time = holder.itemView.findViewById(R.id.order_time_view);
+        adapter.bindViewHolder(holder, 3);
+        assertEquals(View.GONE, time.getVisibility());
+        // the same row reused for an order with a time shows it again
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        String shown = ((TextView) holder.itemView.findViewById(R.id.order_time)).getText().toString();
+        assertTrue(shown, shown.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:30"));
+    }
+
+    @Test
+    public void expiredTokenOnTheFirstPageShowsTimeout() {
+        logIn(StubServer.USER_ID_A, "expired", "store A", 1, 301);
+        HomeFragment home = openHome();
+        waitForToast("超时");
+        assertEquals(0, rows(list(home)));
+        assertEquals(View.GONE, home.getView().findViewById(R.id.home_empty).getVisibility());
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        logInA();
+        HomeFragment home = openHome();
+        RecyclerView list = list(home);
+        waitUntil(() -> rows(list) == 10);
+        Sputils.setUserToken("expired");
+        scrollToEnd(list);
+        waitForToast("超时");
+        assertEquals(Arrays.asList(1, 2), pagesAsked(WAITING));
+
+        Sputils.setUserToken(StubServer.TOKEN_A);
+        // back to the top and down again row by row: the last row is shown anew and asks again
+        list.scrollToPosition(0);
+        idle();
+        scrollThrough(list);
+        waitUntil(() -> rows(list) == 12);
+        assertEquals(Arrays.asList(1, 2, 2), pagesAsked(WAITING).subList(0, 3));
+    }
+}
