@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -106,6 +107,13 @@ public abstract class AppTestBase {
         assertTrue("no activity started", next != null);
         assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(expected.getName()));
         return launch(expected, next);
+    }
+
+    /** Scrolls the list to its top and back down to its end, as a finger would. */
+    protected static void reachEnd(RecyclerView list) {
+        while (list.canScrollVertically(-1)) list.scrollBy(0, -100);
+        while (list.canScrollVertically(1)) list.scrollBy(0, 100);
+        idle();
     }
 
     protected static void idle() {

@@ -54,20 +54,6 @@ public class HomeTest extends AppTestBase {
         return pages;
     }
 
-    /** Scrolls the list to its last row, as a person flinging to the bottom would. */
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
-    }
-
-    /** Scrolls down row by row to the last one. */
-    static void scrollThrough(RecyclerView list) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
-        }
-    }
-
     /** Waits a moment for any request the last action sent, then lets its answer be shown. */
     static void settle() {
         for (int i = 0; i < 30; i++) {
@@ -112,14 +98,14 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, home.getView().findViewById(R.id.home_empty).getVisibility());
         assertTrue(textOf(row(list, 0)).startsWith("张小明|猫咪寄养·舒适单间"));
 
-        scrollToEnd(list);
+        reachEnd(list);
         waitUntil(() -> rows(list) == 12);
-        scrollToEnd(list);
+        reachEnd(list);
         waitUntil(() -> pagesAsked(WAITING).size() == 3);
         // once at the end, going up and down again asks for nothing more
         list.scrollToPosition(0);
         idle();
-        scrollThrough(list);
+        reachEnd(list);
         settle();
         assertEquals(Arrays.asList(1, 2, 3), pagesAsked(WAITING));
         assertEquals(12, rows(list));
@@ -133,7 +119,7 @@ public class HomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(refresh.isRefreshing());
         // paging works again after the refresh
-        scrollToEnd(list);
+        reachEnd(list);
         waitUntil(() -> rows(list) == 12);
     }
 
@@ -225,7 +211,7 @@ public class HomeTest extends AppTestBase {
         RecyclerView list = list(home);
         waitUntil(() -> rows(list) == 10);
         Sputils.setUserToken("expired");
-        scrollToEnd(list);
+        reachEnd(list);
         waitForToast("超时");
         assertEquals(Arrays.asList(1, 2), pagesAsked(WAITING));
 
@@ -233,7 +219,7 @@ public class HomeTest extends AppTestBase {
         // back to the top and down again row by row: the last row is shown anew and asks again
         list.scrollToPosition(0);
         idle();
-        scrollThrough(list);
+        reachEnd(list);
         waitUntil(() -> rows(list) == 12);
         assertEquals(Arrays.asList(1, 2, 2), pagesAsked(WAITING).subList(0, 3));
     }

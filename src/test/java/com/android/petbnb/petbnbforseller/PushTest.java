@@ -47,7 +47,7 @@ public class PushTest extends AppTestBase {
         HomeFragment home = main.findFragment(MainFragment.class).findChildFragment(HomeFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.home_recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        HomeTest.scrollToEnd(list);
+        reachEnd(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
 
         Application app = tapNewOrderPush();

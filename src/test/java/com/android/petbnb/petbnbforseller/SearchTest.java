@@ -46,15 +46,15 @@ public class SearchTest extends AppTestBase {
         // a part of the number finds all 28 orders, 10 a page
         search(screen, "1391234");
         waitUntil(() -> rows(list) == 10);
-        HomeTest.scrollToEnd(list);
+        reachEnd(list);
         waitUntil(() -> rows(list) == 20);
-        HomeTest.scrollToEnd(list);
+        reachEnd(list);
         waitUntil(() -> rows(list) == 28);
-        HomeTest.scrollToEnd(list);
+        reachEnd(list);
         waitUntil(() -> HomeTest.pagesAsked(SEARCH).size() == 5);
         list.scrollToPosition(0);
         idle();
-        HomeTest.scrollThrough(list);
+        reachEnd(list);
         HomeTest.settle();
         assertEquals(Arrays.asList(1, 1, 2, 3, 4), HomeTest.pagesAsked(SEARCH));
         assertEquals(28, rows(list));

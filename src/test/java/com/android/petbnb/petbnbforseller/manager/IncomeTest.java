@@ -17,13 +17,6 @@ import org.junit.Test;
 
 public class IncomeTest extends AppTestBase {
 
-    /** Scrolls the list to its top and back down to its end, as a finger would. */
-    static void reachEnd(RecyclerView list) {
-        while (list.canScrollVertically(-1)) list.scrollBy(0, -100);
-        while (list.canScrollVertically(1)) list.scrollBy(0, 100);
-        idle();
-    }
-
     static String lastRow(RecyclerView list) {
         return textOf(list.getChildAt(list.getChildCount() - 1));
     }

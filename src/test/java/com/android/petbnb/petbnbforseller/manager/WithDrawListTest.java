@@ -1,7 +1,6 @@
 package com.android.petbnb.petbnbforseller.manager;
 
 import static com.android.petbnb.petbnbforseller.manager.IncomeTest.lastRow;
-import static com.android.petbnb.petbnbforseller.manager.IncomeTest.reachEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
