@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,19 +119,6 @@ public class HomeTest extends AppTestBase {
         // paging works again after the refresh
         reachEnd(list);
         waitUntil(() -> rows(list) == 12);
-    }
-
-    /** A finger drags the layout's content down by well over the header's height and lets go. */
-    private static void pullDown(View layout) {
-        long down = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = 20;
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * step, MotionEvent.ACTION_MOVE, x, y + 60 * step, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + 600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test

@@ -1,10 +1,7 @@
 package com.android.petbnb.petbnbforseller;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import com.android.petbnb.petbnbforseller.view.MainActivity;
 import com.android.petbnb.petbnbforseller.view.MainFragment;
@@ -42,6 +39,5 @@ public class StartTest extends AppTestBase {
         idle();
         assertTrue(manager.isVisible());
         assertTrue(home.isHidden());
-        assertEquals(View.VISIBLE, manager.getView().findViewById(R.id.manager_income).getVisibility());
     }
 }

@@ -37,7 +37,7 @@ public class OvalImageView extends ImageView {
 
     private void init() {
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.widget_oval_border));
+        borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     /** Border width in pixels; 0 draws no border. */

@@ -17,27 +17,27 @@ import com.android.petbnb.petbnbforseller.R;
 public class RxToast {
 
     public static Toast error(Context context, String message) {
-        return make(context, message, R.color.widget_toast_error);
+        return make(context, message, R.color.red);
     }
 
     public static Toast warning(Context context, String message) {
-        return make(context, message, R.color.widget_toast_warning);
+        return make(context, message, R.color.orange);
     }
 
     public static Toast success(Context context, String message) {
-        return make(context, message, R.color.widget_toast_success);
+        return make(context, message, R.color.green);
     }
 
     private static Toast make(Context context, String message, int backgroundColorRes) {
         GradientDrawable background = new GradientDrawable();
         background.setColor(ContextCompat.getColor(context, backgroundColorRes));
-        background.setCornerRadius(context.getResources().getDimension(R.dimen.widget_toast_radius));
+        background.setCornerRadius(context.getResources().getDimension(R.dimen.toast_radius));
 
-        int padH = context.getResources().getDimensionPixelSize(R.dimen.widget_toast_padding_h);
-        int padV = context.getResources().getDimensionPixelSize(R.dimen.widget_toast_padding_v);
+        int padH = context.getResources().getDimensionPixelSize(R.dimen.toast_padding_h);
+        int padV = context.getResources().getDimensionPixelSize(R.dimen.toast_padding_v);
         TextView text = new TextView(context);
         text.setText(message);
-        text.setTextColor(ContextCompat.getColor(context, R.color.widget_toast_text));
+        text.setTextColor(ContextCompat.getColor(context, R.color.white));
         text.setGravity(Gravity.CENTER);
         text.setPadding(padH, padV, padH, padV);
         text.setBackground(background);

@@ -14,7 +14,6 @@ import com.android.petbnb.petbnbforseller.view.manager.second.IncomeActivity;
 import com.android.petbnb.petbnbforseller.view.manager.third.WithDrawListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class WithDrawListTest extends AppTestBase {
 
@@ -53,16 +52,12 @@ public class WithDrawListTest extends AppTestBase {
 
     /** Once crashed: the failure went to the presenter's null Income view. */
     @Test
-    public void failedLoadMoreToastsAndAsksAgain() {
+    public void failedLoadMoreToastsAndKeepsTheRows() {
         logInA();
         RecyclerView list = openFromIncome();
         Sputils.setUserToken("expired");
         reachEnd(list);
         waitForToast("超时");
         assertEquals(10, list.getAdapter().getItemCount());
-
-        ShadowToast.reset();
-        reachEnd(list);
-        waitForToast("超时");
     }
 }

@@ -4,7 +4,6 @@ import static com.android.petbnb.petbnbforseller.orderlist.OrderListTest.code;
 import static com.android.petbnb.petbnbforseller.orderlist.OrderListTest.firstRow;
 import static com.android.petbnb.petbnbforseller.orderlist.OrderListTest.list;
 import static com.android.petbnb.petbnbforseller.orderlist.OrderListTest.page;
-import static com.android.petbnb.petbnbforseller.orderlist.OrderListTest.pullToRefresh;
 import static com.android.petbnb.petbnbforseller.orderlist.OrderListTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +41,7 @@ public class ConfirmArrivalTest extends AppTestBase {
         orders.getView().findViewById(R.id.orderlist_tab_used).performClick();
         idle();
         assertEquals(3, rows(used));
-        pullToRefresh(used);
+        pullDown(used.getView().findViewById(R.id.refreshLayout));
         waitUntil(() -> rows(used) == 4);
         assertEquals(first, firstRow(used));
         OrderListTest.quiet();

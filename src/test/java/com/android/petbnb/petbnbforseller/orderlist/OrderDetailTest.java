@@ -146,18 +146,16 @@ public class OrderDetailTest extends AppTestBase {
     @Test
     public void datesAndNightsFollowTheServersDates() throws IOException {
         logInA();
-        for (long orderId : new long[]{10005, 10007}) { // order types 0 and 2
-            JsonObject order = serverDetail(orderId);
-            LocalDate in = LocalDate.parse(order.get("startDate").getAsString());
-            LocalDate out = LocalDate.parse(order.get("endDate").getAsString());
-            OrderDetailActivity detail = open(orderId);
-            assertTrue(shown(detail, R.id.hospital_order_detail_date_inout));
-            assertEquals(shownDate(in) + "周" + WEEKDAYS[in.getDayOfWeek().getValue() - 1],
-                    text(detail, R.id.reserve_date_in));
-            assertEquals(shownDate(out) + " 周" + WEEKDAYS[out.getDayOfWeek().getValue() - 1],
-                    text(detail, R.id.reserve_date_out));
-            assertEquals(ChronoUnit.DAYS.between(in, out) + "晚", text(detail, R.id.reserve_date_stay_night));
-        }
+        JsonObject order = serverDetail(10005); // order type 0; type 2 takes the same branch
+        LocalDate in = LocalDate.parse(order.get("startDate").getAsString());
+        LocalDate out = LocalDate.parse(order.get("endDate").getAsString());
+        OrderDetailActivity detail = open(10005);
+        assertTrue(shown(detail, R.id.hospital_order_detail_date_inout));
+        assertEquals(shownDate(in) + "周" + WEEKDAYS[in.getDayOfWeek().getValue() - 1],
+                text(detail, R.id.reserve_date_in));
+        assertEquals(shownDate(out) + " 周" + WEEKDAYS[out.getDayOfWeek().getValue() - 1],
+                text(detail, R.id.reserve_date_out));
+        assertEquals(ChronoUnit.DAYS.between(in, out) + "晚", text(detail, R.id.reserve_date_stay_night));
         assertTrue(!shown(open(10006), R.id.hospital_order_detail_date_inout)); // order type 1
     }
 

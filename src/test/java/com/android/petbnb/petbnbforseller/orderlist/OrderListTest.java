@@ -2,14 +2,10 @@ package com.android.petbnb.petbnbforseller.orderlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.petbnb.petbnbforseller.AppTestBase;
@@ -26,7 +22,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -69,19 +64,6 @@ public class OrderListTest extends AppTestBase {
 
     static String code(long orderId) {
         return String.format("%08d", (orderId * 7919 + 12345678) % 100000000);
-    }
-
-    /** Pulls the page down by finger far enough to refresh and lets the header spring back. */
-    static void pullToRefresh(OrderlistChildFragment page) {
-        View layout = page.getView().findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
-        for (int y = 60; y <= 900; y += 60) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, 900, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /**

@@ -26,10 +26,10 @@ public class BottomBarTab extends LinearLayout {
         this.selectedIcon = selectedIcon;
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        int padding = getResources().getDimensionPixelSize(R.dimen.widget_tab_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.tab_padding);
         setPadding(0, padding, 0, padding);
 
-        int iconSize = getResources().getDimensionPixelSize(R.dimen.widget_tab_icon_size);
+        int iconSize = getResources().getDimensionPixelSize(R.dimen.tab_icon_size);
         icon = new ImageView(context);
         icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(icon, new LayoutParams(iconSize, iconSize));
@@ -52,6 +52,6 @@ public class BottomBarTab extends LinearLayout {
     private void showState(boolean selected) {
         icon.setImageResource(selected ? selectedIcon : unselectedIcon);
         title.setTextColor(ContextCompat.getColor(getContext(),
-                selected ? R.color.widget_tab_selected : R.color.widget_tab_unselected));
+                selected ? R.color.red : R.color.text_hint));
     }
 }

@@ -32,16 +32,16 @@ public class RxDialogSureCancel extends Dialog {
 
     private View buildView(Context context) {
         Resources res = context.getResources();
-        int padding = res.getDimensionPixelSize(R.dimen.widget_dialog_padding);
+        int padding = res.getDimensionPixelSize(R.dimen.dialog_padding);
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
 
         tvTitle = new TextView(context);
-        tvTitle.setText(R.string.widget_dialog_title);
+        tvTitle.setText(R.string.dialog_title);
         tvTitle.setTextSize(18);
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
-        tvTitle.setTextColor(ContextCompat.getColor(context, R.color.widget_dialog_title));
+        tvTitle.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
         tvTitle.setGravity(Gravity.CENTER);
         tvTitle.setPadding(padding, padding, padding, 0);
         root.addView(tvTitle, new LinearLayout.LayoutParams(
@@ -49,24 +49,24 @@ public class RxDialogSureCancel extends Dialog {
 
         tvContent = new TextView(context);
         tvContent.setTextSize(16);
-        tvContent.setTextColor(ContextCompat.getColor(context, R.color.widget_dialog_content));
+        tvContent.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
         tvContent.setPadding(padding, padding, padding, padding);
         root.addView(tvContent, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         View divider = new View(context);
-        divider.setBackgroundColor(ContextCompat.getColor(context, R.color.widget_dialog_divider));
+        divider.setBackgroundColor(ContextCompat.getColor(context, R.color.divider));
         root.addView(divider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
-        int buttonHeight = res.getDimensionPixelSize(R.dimen.widget_dialog_button_height);
-        tvCancel = button(context, R.string.widget_dialog_cancel, R.color.widget_dialog_cancel);
+        int buttonHeight = res.getDimensionPixelSize(R.dimen.dialog_button_height);
+        tvCancel = button(context, R.string.dialog_cancel, R.color.text_secondary);
         buttons.addView(tvCancel, new LinearLayout.LayoutParams(0, buttonHeight, 1));
         View separator = new View(context);
-        separator.setBackgroundColor(ContextCompat.getColor(context, R.color.widget_dialog_divider));
+        separator.setBackgroundColor(ContextCompat.getColor(context, R.color.divider));
         buttons.addView(separator, new LinearLayout.LayoutParams(1, buttonHeight));
-        tvSure = button(context, R.string.widget_dialog_sure, R.color.widget_dialog_sure);
+        tvSure = button(context, R.string.dialog_sure, R.color.red);
         buttons.addView(tvSure, new LinearLayout.LayoutParams(0, buttonHeight, 1));
         root.addView(buttons, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -72,7 +72,7 @@ public class OrderlistFragment extends BaseMainFragment implements View.OnClickL
         selectTab(orderlistViewpager.getCurrentItem());
     }
 
-    // The tab text colour is a selector on the selected state (res/color/screens_tab_text.xml).
+    // The tab text colour is a selector on the selected state (res/color/tab_text.xml).
     private void selectTab(int position) {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == position);
