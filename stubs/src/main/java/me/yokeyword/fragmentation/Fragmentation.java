@@ -4,21 +4,12 @@ package me.yokeyword.fragmentation;
 import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
 /**
- * Keeps what install() was given. This stand-in shows no stack view, so the mode and debug flag
- * are only kept.
+ * Takes what install() is given and keeps none of it: this stand-in shows no stack view and
+ * reports no exceptions to a handler.
  */
 public class Fragmentation {
 
-    private static volatile Fragmentation sInstance;
-
-    private final int mode;
-    private final boolean debug;
-    private final ExceptionHandler handler;
-
-    private Fragmentation(FragmentationBuilder builder) {
-        this.mode = builder.mode;
-        this.debug = builder.debug;
-        this.handler = builder.handler;
+    private Fragmentation() {
     }
 
     public static FragmentationBuilder builder() {
@@ -26,29 +17,21 @@ public class Fragmentation {
     }
 
     public static class FragmentationBuilder {
-        private int mode;
-        private boolean debug;
-        private ExceptionHandler handler;
 
         public FragmentationBuilder stackViewMode(int mode) {
-            this.mode = mode;
             return this;
         }
 
         public FragmentationBuilder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public FragmentationBuilder handleException(ExceptionHandler handler) {
-            this.handler = handler;
             return this;
         }
 
         public Fragmentation install() {
-            Fragmentation fragmentation = new Fragmentation(this);
-            sInstance = fragmentation;
-            return fragmentation;
+            return new Fragmentation();
         }
     }
 }

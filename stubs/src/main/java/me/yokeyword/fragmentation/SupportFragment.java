@@ -15,9 +15,8 @@ import android.support.v4.app.FragmentTransaction;
  * Fragment with visibility callbacks. It is visible to the user while it is resumed, not
  * hidden, its user-visible hint is true (ViewPager pages) and its parent fragment, if any, is
  * visible. Becoming visible calls onLazyInitView the first time for the current view, then
- * onSupportVisible; becoming invisible calls onSupportInvisible. Changes are passed on to the
- * child fragments. No transition animations are played: onEnterAnimationEnd is posted once the
- * view and the activity are ready.
+ * onSupportVisible. Changes are passed on to the child fragments. No transition animations are
+ * played: onEnterAnimationEnd is posted once the view and the activity are ready.
  */
 public class SupportFragment extends Fragment {
 
@@ -96,19 +95,9 @@ public class SupportFragment extends Fragment {
     }
 
     /**
-     * Called each time the fragment stops being visible to the user.
-     */
-    public void onSupportInvisible() {
-    }
-
-    /**
      * Called once the view and the activity are ready (posted after onActivityCreated).
      */
     public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
-    }
-
-    public boolean isSupportVisible() {
-        return mSupportVisible;
     }
 
     /**
@@ -159,12 +148,9 @@ public class SupportFragment extends Fragment {
 
     private boolean computeSupportVisible() {
         if (!mResumed || !isAdded() || isHidden() || !getUserVisibleHint()) return false;
-        Fragment parent = getParentFragment();
-        if (parent == null) return true;
-        if (parent instanceof SupportFragment) {
-            return ((SupportFragment) parent).isSupportVisible();
-        }
-        return parent.isResumed() && !parent.isHidden() && parent.getUserVisibleHint();
+        // the app nests SupportFragments only in SupportFragments
+        SupportFragment parent = (SupportFragment) getParentFragment();
+        return parent == null || parent.mSupportVisible;
     }
 
     private void updateSupportVisible() {
@@ -177,8 +163,6 @@ public class SupportFragment extends Fragment {
                 onLazyInitView(mSaveInstanceState);
             }
             onSupportVisible();
-        } else {
-            onSupportInvisible();
         }
         if (isAdded()) {
             for (Fragment child : getChildFragmentManager().getFragments()) {

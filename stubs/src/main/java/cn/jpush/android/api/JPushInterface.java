@@ -1,9 +1,10 @@
 // Stand-in for the JPush SDK (cn.jpush.android:jpush): JPushInterface.
 //
-// The push service itself can't be had. This class keeps what the app tells it (debug mode, a
-// registration id made at init from a random UUID, the alias) so the app starts and runs as
-// with the SDK. A push is simulated by sending the app's push receiver the broadcast the service
-// would send: action ACTION_NOTIFICATION_OPENED with the message's extras JSON in EXTRA_EXTRA.
+// The push service itself can't be had. This class makes a registration id at init from a random
+// UUID and logs what the app tells it (the app always turns debug mode on), so the app starts
+// and runs as with the SDK. A push is simulated by sending the app's push receiver the broadcast
+// the service would send: action ACTION_NOTIFICATION_OPENED with the message's extras JSON in
+// EXTRA_EXTRA.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -18,16 +19,12 @@ public class JPushInterface {
 
     private static final String TAG = "JPushInterface";
 
-    private static boolean sDebugMode;
-    private static boolean sInitialized;
     private static String sRegistrationId;
-    private static String sAlias;
 
     private JPushInterface() {
     }
 
-    public static synchronized void setDebugMode(boolean debugMode) {
-        sDebugMode = debugMode;
+    public static void setDebugMode(boolean debugMode) {
     }
 
     /**
@@ -37,34 +34,25 @@ public class JPushInterface {
         if (sRegistrationId == null) {
             sRegistrationId = UUID.randomUUID().toString().replace("-", "");
         }
-        sInitialized = true;
-        debug("init, registrationID " + sRegistrationId);
+        Log.d(TAG, "init, registrationID " + sRegistrationId);
     }
 
-    public static synchronized void setAlias(Context context, int sequence, String alias) {
-        sAlias = alias;
-        debug("setAlias " + sequence + " : " + alias);
+    public static void setAlias(Context context, int sequence, String alias) {
+        Log.d(TAG, "setAlias " + sequence + " : " + alias);
     }
 
-    public static synchronized void deleteAlias(Context context, int sequence) {
-        sAlias = null;
-        debug("deleteAlias " + sequence);
+    public static void deleteAlias(Context context, int sequence) {
+        Log.d(TAG, "deleteAlias " + sequence);
     }
 
     /**
-     * The id made by init, or "" before init.
+     * The id made by init (the app asks only after init).
      */
     public static synchronized String getRegistrationID(Context context) {
-        return sRegistrationId == null ? "" : sRegistrationId;
+        return sRegistrationId;
     }
 
     public static synchronized boolean getConnectionState(Context context) {
-        return sInitialized;
-    }
-
-    private static void debug(String msg) {
-        if (sDebugMode) {
-            Log.d(TAG, msg);
-        }
+        return sRegistrationId != null;
     }
 }

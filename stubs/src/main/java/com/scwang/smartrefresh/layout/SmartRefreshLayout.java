@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.animation.DecelerateInterpolator;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -28,8 +27,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  *
  * States: None, PullDownToRefresh / ReleaseToRefresh while dragging, Refreshing once the header
  * has moved into place (then onStartAnimator and OnRefreshListener.onRefresh), RefreshFinish
- * after finishRefresh until the header is hidden again, then None. This stand-in has no
- * load-more footer; setEnableLoadmore only keeps the flag.
+ * after finishRefresh until the header is hidden again, then None. The content is the layout's
+ * first child; setRefreshHeader, which the app calls once before the layout is shown, adds the
+ * header after it. This stand-in has no load-more footer.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
@@ -44,82 +44,56 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private RefreshHeader mRefreshHeader;
     private OnRefreshListener mRefreshListener;
-    private boolean mEnableLoadmore = true;
     private RefreshState mState = RefreshState.None;
 
     private int mHeaderHeight;
     private int mHeaderExtendHeight;
-    private boolean mHeaderInitialized;
 
     /** Current offset of header and content, in px. */
     private int mSpinner;
-    private ValueAnimator mAnimator;
 
     private float mTouchX;
     private float mTouchY;
     private float mDragStartY;
     private boolean mIsBeingDragged;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    @Override
+    /**
+     * The app always turns load more off, and this stand-in has none: this only returns the
+     * layout.
+     */
     public RefreshLayout setEnableLoadmore(boolean enable) {
-        mEnableLoadmore = enable;
         return this;
     }
 
-    @Override
     public RefreshLayout setRefreshHeader(RefreshHeader header) {
-        if (mRefreshHeader != null) {
-            removeView(mRefreshHeader.getView());
-        }
         mRefreshHeader = header;
-        mHeaderInitialized = false;
-        mHeaderHeight = 0;
-        mHeaderExtendHeight = 0;
-        if (header != null) {
-            View view = header.getView();
-            LayoutParams lp = view.getLayoutParams();
-            if (lp == null) {
-                lp = new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            }
-            addView(view, lp);
-            view.setTranslationY(mSpinner);
-        }
+        addView(header.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public boolean isRefreshing() {
         return mState == RefreshState.Refreshing;
     }
 
-    @Override
+    /**
+     * Ends the running refresh (the app calls it only while isRefreshing): the header gets
+     * onFinish and is hidden after the delay it returns.
+     */
     public RefreshLayout finishRefresh() {
-        if (mState != RefreshState.Refreshing) return this;
         setState(RefreshState.RefreshFinish);
-        int delay = mRefreshHeader != null ? mRefreshHeader.onFinish(this, true) : 0;
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mState != RefreshState.RefreshFinish) return;
                 animateSpinner(0, new Runnable() {
                     @Override
                     public void run() {
@@ -127,48 +101,31 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     }
                 });
             }
-        }, Math.max(0, delay));
+        }, mRefreshHeader.onFinish(this, true));
         return this;
     }
 
     // ---------------------------------------------------------------- layout
 
     private View getHeaderView() {
-        return mRefreshHeader == null ? null : mRefreshHeader.getView();
+        return mRefreshHeader.getView();
     }
 
-    /**
-     * The first child that is not the header.
-     */
     private View getContentView() {
-        View header = getHeaderView();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != header) return child;
-        }
-        return null;
+        return getChildAt(0);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = 0;
-        int height = 0;
         View content = getContentView();
-        if (content != null && content.getVisibility() != GONE) {
-            measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
-            width = content.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            height = content.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-        }
-        View header = getHeaderView();
-        if (header != null && header.getParent() == this) {
-            LayoutParams lp = header.getLayoutParams();
-            int childWidthSpec = getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), lp.width);
-            int childHeightSpec = lp.height >= 0
-                    ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
-                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-            header.measure(childWidthSpec, childHeightSpec);
-        }
+        measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
+        MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
+        int width = content.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+        int height = content.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+        // the header is as wide as the layout and as high as it wants
+        getHeaderView().measure(
+                getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), LayoutParams.MATCH_PARENT),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         width = Math.max(width + getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth());
         height = Math.max(height + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
@@ -179,43 +136,27 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         View content = getContentView();
-        if (content != null && content.getVisibility() != GONE) {
-            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
-            int cl = left + lp.leftMargin;
-            int ct = top + lp.topMargin;
-            content.layout(cl, ct, cl + content.getMeasuredWidth(), ct + content.getMeasuredHeight());
-        }
+        MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
+        int cl = left + lp.leftMargin;
+        int ct = top + lp.topMargin;
+        content.layout(cl, ct, cl + content.getMeasuredWidth(), ct + content.getMeasuredHeight());
         View header = getHeaderView();
-        if (header != null && header.getParent() == this) {
-            int height = header.getMeasuredHeight();
-            header.layout(left, top - height, left + header.getMeasuredWidth(), top);
-            if (!mHeaderInitialized || height != mHeaderHeight) {
-                mHeaderInitialized = true;
-                mHeaderHeight = height;
-                mHeaderExtendHeight = (int) (height * (MAX_DRAG_RATE - 1));
-                mRefreshHeader.onInitialized(mKernel, mHeaderHeight, mHeaderExtendHeight);
-            }
+        int height = header.getMeasuredHeight();
+        header.layout(left, top - height, left + header.getMeasuredWidth(), top);
+        // the header's height is never 0 (the app's header shows a fixed-size image)
+        if (height != mHeaderHeight) {
+            mHeaderHeight = height;
+            mHeaderExtendHeight = (int) (height * (MAX_DRAG_RATE - 1));
+            mRefreshHeader.onInitialized(mKernel, mHeaderHeight, mHeaderExtendHeight);
         }
     }
 
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
+    /**
+     * The content from the layout XML gets MarginLayoutParams, as onMeasure and onLayout expect.
+     */
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
     }
 
     // ---------------------------------------------------------------- touch
@@ -249,7 +190,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mTouchX = ev.getX();
                 mTouchY = ev.getY();
                 mIsBeingDragged = false;
-                return isEnabled() && mRefreshHeader != null;
+                return true;
             case MotionEvent.ACTION_MOVE:
                 if (!mIsBeingDragged && canStartDrag(ev)) {
                     startDrag();
@@ -272,24 +213,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canStartDrag(MotionEvent ev) {
-        if (!isEnabled() || mRefreshHeader == null || mHeaderHeight <= 0) return false;
-        if (mState != RefreshState.None || mAnimator != null) return false;
+        // not while refreshing, nor while header and content move back (never in state None)
+        if (mState != RefreshState.None) return false;
         float dy = ev.getY() - mTouchY;
         float dx = ev.getX() - mTouchX;
         if (dy <= mTouchSlop || dy <= Math.abs(dx)) return false;
         View content = getContentView();
-        return content != null
-                && !canScrollUp(content, mTouchX - content.getLeft() - content.getTranslationX(),
+        return !canScrollUp(content, mTouchX - content.getLeft() - content.getTranslationX(),
                 mTouchY - content.getTop() - content.getTranslationY());
     }
 
     private void startDrag() {
         mIsBeingDragged = true;
         mDragStartY = mTouchY + mTouchSlop;
-        ViewParent parent = getParent();
-        if (parent != null) {
-            parent.requestDisallowInterceptTouchEvent(true);
-        }
+        getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     /**
@@ -321,12 +258,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 @Override
                 public void run() {
                     setState(RefreshState.Refreshing);
-                    if (mRefreshHeader != null) {
-                        mRefreshHeader.onStartAnimator(SmartRefreshLayout.this, mHeaderHeight, mHeaderExtendHeight);
-                    }
-                    if (mRefreshListener != null) {
-                        mRefreshListener.onRefresh(SmartRefreshLayout.this);
-                    }
+                    mRefreshHeader.onStartAnimator(SmartRefreshLayout.this, mHeaderHeight, mHeaderExtendHeight);
+                    mRefreshListener.onRefresh(SmartRefreshLayout.this);
                 }
             });
         } else {
@@ -344,16 +277,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      */
     private void moveSpinner(int offset, boolean dragging) {
         mSpinner = offset;
-        View header = getHeaderView();
-        if (header != null) {
-            header.setTranslationY(offset);
-        }
-        View content = getContentView();
-        if (content != null) {
-            content.setTranslationY(offset);
-        }
-        if (mRefreshHeader == null) return;
-        float percent = mHeaderHeight == 0 ? 0 : 1f * offset / mHeaderHeight;
+        getHeaderView().setTranslationY(offset);
+        getContentView().setTranslationY(offset);
+        float percent = 1f * offset / mHeaderHeight;
         if (dragging) {
             mRefreshHeader.onPullingDown(percent, offset, mHeaderHeight, mHeaderExtendHeight);
             setState(offset >= mHeaderHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
@@ -363,15 +289,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void animateSpinner(int target, final Runnable onEnd) {
-        if (mAnimator != null) {
-            mAnimator.cancel();
-            mAnimator = null;
-        }
         if (mSpinner == target) {
             onEnd.run();
             return;
         }
-        final ValueAnimator animator = ValueAnimator.ofInt(mSpinner, target);
+        ValueAnimator animator = ValueAnimator.ofInt(mSpinner, target);
         animator.setDuration(REBOUND_DURATION);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -381,23 +303,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
-            private boolean canceled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                canceled = true;
-            }
-
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (canceled) return;
-                if (mAnimator == animator) {
-                    mAnimator = null;
-                }
                 onEnd.run();
             }
         });
-        mAnimator = animator;
         animator.start();
     }
 
@@ -405,8 +315,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState == state) return;
         RefreshState oldState = mState;
         mState = state;
-        if (mRefreshHeader != null) {
-            mRefreshHeader.onStateChanged(this, oldState, state);
-        }
+        mRefreshHeader.onStateChanged(this, oldState, state);
     }
 }

@@ -42,16 +42,15 @@ public class OkHttpUtils {
      */
     public static <T> void execute(RequestCall requestCall, final Callback<T> callback) {
         final Request request = requestCall.getRequest();
-        final int id = requestCall.getId();
+        // the app gives no request an id, so every callback gets 0
+        final int id = 0;
         postToMain(new Runnable() {
             @Override
             public void run() {
                 callback.onBefore(request, id);
             }
         });
-        final Call call = sClient.newCall(request);
-        requestCall.setCall(call);
-        call.enqueue(new okhttp3.Callback() {
+        sClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 sendError(call, e, callback, id);
@@ -60,10 +59,6 @@ public class OkHttpUtils {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (call.isCanceled()) {
-                        sendError(call, new IOException("Canceled!"), callback, id);
-                        return;
-                    }
                     if (!response.isSuccessful()) {
                         sendError(call, new IOException("request failed , reponse's code is : " + response.code()), callback, id);
                         return;

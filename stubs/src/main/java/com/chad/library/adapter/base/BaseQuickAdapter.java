@@ -1,8 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library): the list adapter base class.
 package com.chad.library.adapter.base;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -10,9 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,7 +17,7 @@ import java.util.List;
 /**
  * Adapter over mData. Each row is bound through convert. The default holder is inflated from
  * the layout given to the constructor and is of the holder type K named in the subclass's
- * declaration (BaseViewHolder if that type can't be built).
+ * declaration.
  *
  * Load more, without a footer view: when the last row is bound while load more is enabled and
  * no request is pending, onLoadMoreRequested is posted to the RecyclerView. A request stays
@@ -62,12 +57,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Inflates the constructor's layout into a holder of type K. Override to make the holder
-     * another way.
+     * Inflates the constructor's layout into a holder of type K, built through K's public (View)
+     * constructor; K is the holder type named where the subclass extends BaseQuickAdapter.
+     * Override to make the holder another way.
      */
+    @SuppressWarnings("unchecked")
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
-        return createBaseViewHolder(view);
+        Type holderType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        try {
+            return (K) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -80,21 +82,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return mData == null ? 0 : mData.size();
+        return mData.size();
     }
 
     /**
      * Replaces the rows with data (null means none) and redraws the list.
      */
     public void replaceData(@Nullable Collection<? extends T> data) {
-        if (mData == null) {
-            mData = new ArrayList<>();
-        }
-        if (data != mData) {
-            mData.clear();
-            if (data != null) {
-                mData.addAll(data);
-            }
+        mData.clear();
+        if (data != null) {
+            mData.addAll(data);
         }
         notifyDataSetChanged();
     }
@@ -103,9 +100,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * Appends newData (null means none) after the current rows.
      */
     public void addData(@Nullable Collection<? extends T> newData) {
-        if (mData == null) {
-            mData = new ArrayList<>();
-        }
         if (newData == null || newData.isEmpty()) return;
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
@@ -161,82 +155,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void autoLoadMore() {
         if (!canLoadMore()) return;
         mLoading = true;
-        Runnable request = new Runnable() {
+        mRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                if (mLoadMoreEnable && !mLoadMoreEnd && mLoading && mRequestLoadMoreListener != null) {
+                if (mLoadMoreEnable && !mLoadMoreEnd && mLoading) {
                     mRequestLoadMoreListener.onLoadMoreRequested();
                 } else {
                     mLoading = false;
                 }
             }
-        };
-        if (mRecyclerView != null) {
-            mRecyclerView.post(request);
-        } else {
-            new Handler(Looper.getMainLooper()).post(request);
-        }
-    }
-
-    // ---------------------------------------------------------------- holder creation
-
-    /**
-     * Builds a holder of the type K from the subclass's declaration through its (View)
-     * constructor, or a plain BaseViewHolder if that fails.
-     */
-    @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
-        Class<?> holderClass = getHolderClass();
-        if (holderClass != null && holderClass != BaseViewHolder.class) {
-            K holder = newHolder(holderClass, view);
-            if (holder != null) return holder;
-        }
-        return (K) new BaseViewHolder(view);
-    }
-
-    private Class<?> getHolderClass() {
-        Class<?> clazz = getClass();
-        while (clazz != null && clazz != BaseQuickAdapter.class) {
-            Type type = clazz.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseQuickAdapter.class) {
-                Type holderType = ((ParameterizedType) type).getActualTypeArguments()[1];
-                if (holderType instanceof ParameterizedType) {
-                    holderType = ((ParameterizedType) holderType).getRawType();
-                }
-                if (holderType instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) holderType)) {
-                    return (Class<?>) holderType;
-                }
-                return null;
-            }
-            clazz = clazz.getSuperclass();
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private K newHolder(Class<?> holderClass, View view) {
-        try {
-            Constructor<?> constructor;
-            if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
-                // inner class: the first constructor argument is the enclosing instance
-                Class<?> outer = holderClass.getEnclosingClass();
-                if (!outer.isInstance(this)) return null;
-                constructor = holderClass.getDeclaredConstructor(outer, View.class);
-                constructor.setAccessible(true);
-                return (K) constructor.newInstance(this, view);
-            }
-            constructor = holderClass.getDeclaredConstructor(View.class);
-            constructor.setAccessible(true);
-            return (K) constructor.newInstance(view);
-        } catch (InvocationTargetException e) {
-            // the holder's own constructor failed: report that instead of hiding it
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (NoSuchMethodException | IllegalAccessException | InstantiationException e) {
-            return null;
-        }
+        });
     }
 }

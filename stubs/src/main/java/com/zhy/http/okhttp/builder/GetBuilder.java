@@ -15,9 +15,6 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
 
     @Override
     public RequestCall build() {
-        if (url == null) {
-            throw new IllegalArgumentException("url can not be null.");
-        }
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) {
             throw new IllegalArgumentException("unexpected url: " + url);
@@ -31,6 +28,6 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
                 .tag(tag)
                 .get()
                 .build();
-        return new RequestCall(request, id);
+        return new RequestCall(request);
     }
 }

@@ -13,7 +13,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected String url;
     protected Object tag;
     protected Map<String, String> params = new LinkedHashMap<>();
-    protected int id;
 
     @SuppressWarnings("unchecked")
     public T url(String url) {
@@ -32,10 +31,7 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
      */
     @SuppressWarnings("unchecked")
     public T params(Map<String, String> params) {
-        this.params = new LinkedHashMap<>();
-        if (params != null) {
-            this.params.putAll(params);
-        }
+        this.params = new LinkedHashMap<>(params);
         return (T) this;
     }
 

@@ -16,9 +16,6 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
 
     @Override
     public RequestCall build() {
-        if (url == null) {
-            throw new IllegalArgumentException("url can not be null.");
-        }
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String value = entry.getValue();
@@ -29,6 +26,6 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
                 .tag(tag)
                 .post(body.build())
                 .build();
-        return new RequestCall(request, id);
+        return new RequestCall(request);
     }
 }
