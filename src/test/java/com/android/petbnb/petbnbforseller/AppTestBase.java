@@ -27,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Starts the stand-in server, points the app's HTTPDNS lookup at it, and waits until App has
@@ -130,6 +133,31 @@ public abstract class AppTestBase {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + 600, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The pageNo of each request for path that the app has sent so far (MyCallBack logs each url). */
+    protected static List<Integer> pagesAsked(String path) {
+        List<Integer> pages = new ArrayList<>();
+        Pattern page = Pattern.compile("[?&]pageNo=(\\d+)");
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("petbnb")) {
+            if (item.msg.startsWith("url : ") && item.msg.contains("/" + path)) {
+                Matcher m = page.matcher(item.msg);
+                pages.add(m.find() ? Integer.parseInt(m.group(1)) : 0);
+            }
+        }
+        return pages;
+    }
+
+    /** Waits a moment for any request the last action sent, then lets its answer be shown. */
+    protected static void settle() {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     protected static void idle() {

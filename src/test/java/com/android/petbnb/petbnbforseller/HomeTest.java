@@ -26,43 +26,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class HomeTest extends AppTestBase {
 
     private static final String WAITING = "getStoreHandleOrders";
-
-    /** The pageNo of each request for path that the app has sent so far (MyCallBack logs each url). */
-    static List<Integer> pagesAsked(String path) {
-        List<Integer> pages = new ArrayList<>();
-        Pattern page = Pattern.compile("[?&]pageNo=(\\d+)");
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("petbnb")) {
-            if (item.msg.startsWith("url : ") && item.msg.contains("/" + path)) {
-                Matcher m = page.matcher(item.msg);
-                pages.add(m.find() ? Integer.parseInt(m.group(1)) : 0);
-            }
-        }
-        return pages;
-    }
-
-    /** Waits a moment for any request the last action sent, then lets its answer be shown. */
-    static void settle() {
-        for (int i = 0; i < 30; i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
 
     private HomeFragment openHome() {
         MainActivity main = launch(MainActivity.class, null);

@@ -45,8 +45,8 @@ public class LoginTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.login_password)).setText("");
         login.findViewById(R.id.login_submit).performClick();
         assertEquals("请输入密码", latestToast());
-        HomeTest.settle();
-        assertTrue(HomeTest.pagesAsked("medicalStore/login").isEmpty());
+        settle();
+        assertTrue(pagesAsked("medicalStore/login").isEmpty());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -55,7 +55,7 @@ public class LoginTest extends AppTestBase {
     public void wrongPasswordShowsItAndStoresNothing() {
         LoginActivity login = submit(StubServer.PHONE_A, "654321");
         waitForToast("账号或密码错误");
-        assertEquals(1, HomeTest.pagesAsked("medicalStore/login").size());
+        assertEquals(1, pagesAsked("medicalStore/login").size());
         assertFalse(Sputils.getUserIsLogin());
         assertEquals("", Sputils.getToken());
         assertFalse(login.isFinishing());

@@ -51,12 +51,12 @@ public class SearchTest extends AppTestBase {
         reachEnd(list);
         waitUntil(() -> rows(list) == 28);
         reachEnd(list);
-        waitUntil(() -> HomeTest.pagesAsked(SEARCH).size() == 5);
+        waitUntil(() -> pagesAsked(SEARCH).size() == 5);
         list.scrollToPosition(0);
         idle();
         reachEnd(list);
-        HomeTest.settle();
-        assertEquals(Arrays.asList(1, 1, 2, 3, 4), HomeTest.pagesAsked(SEARCH));
+        settle();
+        assertEquals(Arrays.asList(1, 1, 2, 3, 4), pagesAsked(SEARCH));
         assertEquals(28, rows(list));
         assertEquals(View.GONE, screen.findViewById(R.id.search_empty).getVisibility());
     }
@@ -73,7 +73,7 @@ public class SearchTest extends AppTestBase {
 
         search(screen, "   ");
         assertEquals("请输入关键词", latestToast());
-        HomeTest.settle();
-        assertEquals(1, HomeTest.pagesAsked(SEARCH).size());
+        settle();
+        assertEquals(1, pagesAsked(SEARCH).size());
     }
 }
