@@ -26,7 +26,7 @@ public class SupportFragment extends Fragment {
     private boolean mSupportVisible;
     private boolean mLazyInitDone;
     private Bundle mSaveInstanceState;
-    private Handler mHandler;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onAttach(Context context) {
@@ -38,7 +38,7 @@ public class SupportFragment extends Fragment {
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mSaveInstanceState = savedInstanceState;
-        getHandler().post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (isAdded() && getView() != null) {
@@ -171,12 +171,5 @@ public class SupportFragment extends Fragment {
                 }
             }
         }
-    }
-
-    private Handler getHandler() {
-        if (mHandler == null) {
-            mHandler = new Handler(Looper.getMainLooper());
-        }
-        return mHandler;
     }
 }

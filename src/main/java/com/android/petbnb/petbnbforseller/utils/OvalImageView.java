@@ -20,22 +20,8 @@ public class OvalImageView extends ImageView {
     private final RectF oval = new RectF();
     private int strokeWidth;
 
-    public OvalImageView(Context context) {
-        super(context);
-        init();
-    }
-
     public OvalImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public OvalImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
     }

@@ -24,22 +24,8 @@ public class BottomBar extends LinearLayout {
     private OnTabSelectedListener listener;
     private int currentPosition;
 
-    public BottomBar(Context context) {
-        super(context);
-        init();
-    }
-
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BottomBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setOrientation(HORIZONTAL);
     }
 

@@ -15,9 +15,6 @@ public class RxUtils {
     }
 
     public static Context getContext() {
-        if (context == null) {
-            throw new IllegalStateException("RxUtils.init(Context) has not been called");
-        }
         return context;
     }
 }

@@ -24,7 +24,7 @@ public class OkHttpUtils {
 
     private static final OkHttpClient sClient = new OkHttpClient();
 
-    private static Handler sMainHandler;
+    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
     private OkHttpUtils() {
     }
@@ -92,10 +92,7 @@ public class OkHttpUtils {
         });
     }
 
-    private static synchronized void postToMain(Runnable runnable) {
-        if (sMainHandler == null) {
-            sMainHandler = new Handler(Looper.getMainLooper());
-        }
+    private static void postToMain(Runnable runnable) {
         sMainHandler.post(runnable);
     }
 }
