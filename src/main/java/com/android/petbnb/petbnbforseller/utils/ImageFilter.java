@@ -43,6 +43,11 @@ public class ImageFilter {
         blurScript.forEach(blurOutput);
         // Copy the data processes to a bitmap
         blurOutput.copyTo(outBitmap);
+        // Frees the native RenderScript objects made for this call
+        blurInput.destroy();
+        blurOutput.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         // The caller gets the small blurred bitmap, not one at the size of the image passed in.
         return outBitmap;

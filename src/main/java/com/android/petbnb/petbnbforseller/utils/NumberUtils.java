@@ -21,8 +21,9 @@ public class NumberUtils {
         }else{
             // Counts the powers of ten needed to clear the fraction, e.g. 1.25 gives 2.
             while(true){
-                double j = number * Math.pow(10,i);
-                if(j%1 == 0){
+                // Decimal, not double, arithmetic: 0.07 * 100 is 7.000000000000001 in doubles.
+                BigDecimal j = BigDecimal.valueOf(number).movePointRight(i);
+                if(j.remainder(BigDecimal.ONE).signum() == 0){
                     return i;
                 }
                 i++;

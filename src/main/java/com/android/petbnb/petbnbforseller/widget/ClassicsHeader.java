@@ -110,6 +110,8 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     public void onStateChanged(final RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
+                // Also reached when a pull is released short of a refresh, which gets no onFinish.
+                headerAnimator.end();
                 break;
             case PullDownToRefresh:
                 break;
@@ -134,8 +136,8 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     @Override
     public void onPullingDown(float percent, int offset, int headerHeight, int extendHeight) {
             // Starts the animation as soon as the user pulls down, so it is already running before
-            // the refresh begins.
-            headerAnimator.start();
+            // the refresh begins; later steps of the same pull leave it running.
+            if (!headerAnimator.isRunning()) headerAnimator.start();
 
     }
 

@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import com.android.petbnb.petbnbforseller.AppTestBase;
 import com.android.petbnb.petbnbforseller.R;
+import com.android.petbnb.petbnbforseller.stubserver.StubServer;
 import com.android.petbnb.petbnbforseller.utils.Sputils;
 import com.android.petbnb.petbnbforseller.view.manager.second.IncomeActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 public class IncomeTest extends AppTestBase {
 
@@ -41,6 +44,21 @@ public class IncomeTest extends AppTestBase {
         reachEnd(list);
         assertEquals(14, list.getAdapter().getItemCount());
         assertEquals(View.GONE, income.findViewById(R.id.orderlist_empty).getVisibility());
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        logInA();
+        IncomeActivity income = launch(IncomeActivity.class, null);
+        RecyclerView list = income.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getChildCount() > 0);
+        Sputils.setUserToken("expired");
+        reachEnd(list);
+        waitForToast("超时");
+        Sputils.setUserToken(StubServer.TOKEN_A);
+        reachEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 14);
+        assertEquals(Arrays.asList(1, 2, 2), pagesAsked("getWalletPlatform"));
     }
 
     /** IIncomeModel: 10007 (nothing for store B) shows the empty view, 10009 (unknown token) "超时". */

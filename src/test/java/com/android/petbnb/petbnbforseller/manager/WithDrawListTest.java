@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.android.petbnb.petbnbforseller.AppTestBase;
 import com.android.petbnb.petbnbforseller.R;
+import com.android.petbnb.petbnbforseller.stubserver.StubServer;
 import com.android.petbnb.petbnbforseller.utils.Sputils;
 import com.android.petbnb.petbnbforseller.view.manager.second.IncomeActivity;
 import com.android.petbnb.petbnbforseller.view.manager.third.WithDrawListActivity;
@@ -52,12 +53,15 @@ public class WithDrawListTest extends AppTestBase {
 
     /** Once crashed: the failure went to the presenter's null Income view. */
     @Test
-    public void failedLoadMoreToastsAndKeepsTheRows() {
+    public void failedLoadMoreToastsAndAsksForTheSamePageAgain() {
         logInA();
         RecyclerView list = openFromIncome();
         Sputils.setUserToken("expired");
         reachEnd(list);
         waitForToast("超时");
         assertEquals(10, list.getAdapter().getItemCount());
+        Sputils.setUserToken(StubServer.TOKEN_A);
+        reachEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 }

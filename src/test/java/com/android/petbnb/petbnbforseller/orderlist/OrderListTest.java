@@ -13,6 +13,7 @@ import com.android.petbnb.petbnbforseller.R;
 import com.android.petbnb.petbnbforseller.stubserver.StubServer;
 import com.android.petbnb.petbnbforseller.view.MainActivity;
 import com.android.petbnb.petbnbforseller.view.MainFragment;
+import com.android.petbnb.petbnbforseller.view.adapter.OrderListPageAdapter;
 import com.android.petbnb.petbnbforseller.view.orderlist.first.OrderlistChildFragment;
 import com.android.petbnb.petbnbforseller.view.orderlist.first.OrderlistFragment;
 import com.android.petbnb.petbnbforseller.widget.BottomBar;
@@ -20,6 +21,8 @@ import com.android.petbnb.petbnbforseller.widget.BottomBar;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -33,7 +36,7 @@ public class OrderListTest extends AppTestBase {
         return ordersTab(launch(MainActivity.class, null));
     }
 
-    static OrderlistFragment ordersTab(MainActivity main) {
+    public static OrderlistFragment ordersTab(MainActivity main) {
         BottomBar bar = main.findViewById(R.id.bottomBar);
         bar.getChildAt(1).performClick();
         idle();
@@ -42,7 +45,7 @@ public class OrderListTest extends AppTestBase {
         return orders;
     }
 
-    static OrderlistChildFragment page(OrderlistFragment orders, int i) {
+    public static OrderlistChildFragment page(OrderlistFragment orders, int i) {
         ViewPager pager = orders.getView().findViewById(R.id.orderlist_viewpager);
         return (OrderlistChildFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
     }
@@ -51,7 +54,7 @@ public class OrderListTest extends AppTestBase {
         return page.getView().findViewById(R.id.orderlist_recyclerview);
     }
 
-    static int rows(OrderlistChildFragment page) {
+    public static int rows(OrderlistChildFragment page) {
         RecyclerView.Adapter<?> adapter = list(page).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();
     }
@@ -66,11 +69,8 @@ public class OrderListTest extends AppTestBase {
         return String.format("%08d", (orderId * 7919 + 12345678) % 100000000);
     }
 
-    /**
-     * Runs the main looper until no request is in flight, so that no answer reaches a page after
-     * its view is gone (OrderlistChildFragment's failure callbacks don't check that).
-     */
-    static void quiet() {
+    /** Runs the main looper until no request is in flight, so that every answer has been shown. */
+    public static void quiet() {
         Dispatcher dispatcher;
         try {
             Field client = OkHttpUtils.class.getDeclaredField("sClient");
@@ -119,6 +119,37 @@ public class OrderListTest extends AppTestBase {
         assertEquals(null, latestToast());
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, paid.getView().findViewById(R.id.orderlist_empty).getVisibility());
+    }
+
+    /** As the pager does with a page out of its reach: the page's view is destroyed and made anew. */
+    @Test
+    public void pageWhoseViewIsRebuiltShowsItsOrdersAgain() {
+        logInA();
+        OrderlistFragment orders = openOrdersTab();
+        OrderlistChildFragment paid = page(orders, 0);
+        waitUntil(() -> rows(paid) == 10);
+        orders.getChildFragmentManager().beginTransaction().detach(paid).commitNow();
+        orders.getChildFragmentManager().beginTransaction().attach(paid).commitNow();
+        waitUntil(() -> rows(paid) == 10);
+        quiet();
+    }
+
+    /** After the activity is made anew, the pager's refreshData reloads the restored page. */
+    @Test
+    public void refreshDataAfterRecreateReloadsTheShownPage() {
+        logInA();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ordersTab(main.get());
+        main.recreate();
+        idle();
+        OrderlistFragment orders = ordersTab(main.get());
+        waitUntil(() -> rows(page(orders, 2)) == 2);
+        int asked = pagesAsked("getStoreRefundOrders").size();
+        ViewPager pager = orders.getView().findViewById(R.id.orderlist_viewpager);
+        ((OrderListPageAdapter) pager.getAdapter()).refreshData(2);
+        waitUntil(() -> pagesAsked("getStoreRefundOrders").size() == asked + 1);
+        quiet();
+        main.pause().stop().destroy();
     }
 
     @Test

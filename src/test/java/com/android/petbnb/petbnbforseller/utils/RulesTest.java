@@ -24,6 +24,8 @@ public class RulesTest {
         assertEquals(0, NumberUtils.getDecimalNumber(2.0));
         assertEquals(1, NumberUtils.getDecimalNumber(98.5));
         assertEquals(2, NumberUtils.getDecimalNumber(1.25));
+        // 0.07 * 100 is not a whole number in doubles
+        assertEquals(2, NumberUtils.getDecimalNumber(0.07));
     }
 
     @Test

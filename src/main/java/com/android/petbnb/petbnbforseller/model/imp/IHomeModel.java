@@ -38,6 +38,7 @@ public class IHomeModel implements HomeModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        loadNetListener.onGetResponseFail(ServerApi.ERROR_NET);
                     }
 
                     @Override

@@ -38,6 +38,7 @@ public class IIncomeModel implements IncomeModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        loadNetListener.onGetResponseFail(ServerApi.ERROR_NET);
                     }
 
                     @Override
@@ -76,6 +77,7 @@ public class IIncomeModel implements IncomeModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        loadNetListener.onGetResponseFail(ServerApi.ERROR_NET);
                     }
 
                     @Override

@@ -47,6 +47,7 @@ public class IOrderListModel implements OrderListModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        loadNetListener.onGetResponseFail(-103);
                     }
 
                     @Override
@@ -89,6 +90,7 @@ public class IOrderListModel implements OrderListModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        loadNetListener.onGetResponseFail(-103);
                     }
 
                     @Override
@@ -128,6 +130,7 @@ public class IOrderListModel implements OrderListModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        loadNetListener.onGetResponseFail(-103);
                     }
 
                     @Override

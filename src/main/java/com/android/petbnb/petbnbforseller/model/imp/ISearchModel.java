@@ -41,11 +41,10 @@ public class ISearchModel implements SearchModel {
                 .tag(tag)
                 .build()
                 .execute(new MyCallBack(SearchResult.class) {
-                    // Transport errors are not forwarded, so the view gets no error toast for
-                    // them.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        loadNetListener.onGetResponseFail(-103);
                     }
 
                     @Override

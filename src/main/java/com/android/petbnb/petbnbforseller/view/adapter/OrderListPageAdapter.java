@@ -3,6 +3,7 @@ package com.android.petbnb.petbnbforseller.view.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.android.petbnb.petbnbforseller.view.orderlist.first.OrderlistChildFragment;
 
@@ -29,6 +30,16 @@ public class OrderListPageAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         return mFragmets[i];
+    }
+
+    /**
+     * After a restore the pager reuses the pages the fragment manager kept, not the new ones, so
+     * mFragmets is pointed at the page actually shown.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        mFragmets[position] = (OrderlistChildFragment) super.instantiateItem(container, position);
+        return mFragmets[position];
     }
 
     @Override

@@ -38,9 +38,8 @@ public class ShowDiscountAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ShowDiscountHolder holder = (ShowDiscountHolder) viewHolder;
-        // This replaces all paint flags with strike-through alone rather than adding it to the
-        // existing ones, so any other flags set on the old price are dropped.
-        holder.showDiscountOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the old price's existing paint flags.
+        holder.showDiscountOldPrice.setPaintFlags(holder.showDiscountOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

@@ -91,6 +91,7 @@ public class IncomeActivity extends BaseActivity implements Income, View.OnClick
     public void setLoadMoreEmpty() {
         // Assumes a first page has loaded; adapter is null until loadWalletPlatform has run.
         adapter.loadMoreEnd();
+        recyclerview.setEnabled(true);
     }
 
     @Override
@@ -113,6 +114,9 @@ public class IncomeActivity extends BaseActivity implements Income, View.OnClick
         // Also assumes adapter exists; it is null if no page has loaded yet.
         adapter.loadMoreEnd();
         adapter.loadMoreFail();
+        // The page was not loaded, so a retry asks for it again.
+        pageNo--;
+        recyclerview.setEnabled(true);
     }
 
     @Override
@@ -136,10 +140,9 @@ public class IncomeActivity extends BaseActivity implements Income, View.OnClick
 
     @Override
     public void onLoadMoreRequested() {
-        // The list stays disabled until loadWalletPlatformMore re-enables it.
+        // The list stays disabled until the answer re-enables it.
         recyclerview.setEnabled(false);
-        // pageNo is incremented before the request and is not rolled back on failure, so a retry
-        // asks for the following page.
+        // pageNo is incremented before the request; loadMoreFail steps it back.
         pageNo++;
         presenter.loadWalletPlatformMore(pageNo);
     }

@@ -43,8 +43,8 @@ public class WithDrawListActivity extends BaseActivity implements WithDrawList, 
     LinearLayout emptyview;
     private WithDrawHistoryAdapter adapter;
     /**
-     * Last page requested, starting at 1. It is only ever incremented, so a failed load-more is
-     * not retried with the same number.
+     * Last page requested, starting at 1. A failed load-more steps it back, so the retry asks for
+     * the same page.
      */
     private int pageNo;
 
@@ -72,6 +72,7 @@ public class WithDrawListActivity extends BaseActivity implements WithDrawList, 
     public void setLoadMoreEmpty() {
         // Guarded because this can arrive before the first page has created the adapter.
         if (adapter != null) adapter.setEnableLoadMore(false);
+        withdrawHistoryRecyclerview.setEnabled(true);
     }
 
     @Override
@@ -114,6 +115,9 @@ public class WithDrawListActivity extends BaseActivity implements WithDrawList, 
     public void loadMoreFail() {
         adapter.loadMoreEnd();
         adapter.loadMoreFail();
+        // The page was not loaded, so a retry asks for it again.
+        pageNo--;
+        withdrawHistoryRecyclerview.setEnabled(true);
     }
 
     @Override

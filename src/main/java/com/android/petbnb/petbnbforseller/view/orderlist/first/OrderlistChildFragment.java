@@ -167,6 +167,10 @@ public class OrderlistChildFragment extends SupportFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The adapters belong to the old list; a new view gets new ones with its first load.
+        notUseAdapter = null;
+        hasUsedAdapter = null;
+        refundAdapter = null;
     }
 
     @Override
@@ -217,13 +221,15 @@ public class OrderlistChildFragment extends SupportFragment implements View.OnCl
     }
 
     /**
-     * The dialog instance is shared with the other dialogs, so its text and both button listeners
-     * are set again every time it is shown.
+     * The dialog instance is shared with the other dialogs, so its title, text, text gravity and
+     * both button listeners are set again every time it is shown.
      */
     private void showUseDialog(final long medicalOrderId) {
         if (rxDialogSureCancel == null) {
             rxDialogSureCancel = new RxDialogSureCancel(getContext());
         }
+        rxDialogSureCancel.getTvTitle().setText(R.string.dialog_title);
+        rxDialogSureCancel.getTvContent().setGravity(Gravity.START);
         rxDialogSureCancel.getTvContent().setText("确认到店?");
         rxDialogSureCancel.getTvSure().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,6 +277,7 @@ public class OrderlistChildFragment extends SupportFragment implements View.OnCl
 
     @Override
     public void emptyList() {
+        if (!isAdded()) return;
         orderlistRecyclerview.setVisibility(View.GONE);
         orderlistEmpty.setVisibility(View.VISIBLE);
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
@@ -278,6 +285,7 @@ public class OrderlistChildFragment extends SupportFragment implements View.OnCl
 
     @Override
     public void showErrToast(String msg) {
+        if (!isAdded()) return;
         RxToast.error(App.getAppContext(), msg).show();
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
@@ -288,6 +296,7 @@ public class OrderlistChildFragment extends SupportFragment implements View.OnCl
      */
     @Override
     public void loadOrdersMore(OrderListBean orderListBean) {
+        if (!isAdded()) return;
         switch (position) {
             case 0:
                 if (notUseAdapter != null) {
@@ -326,9 +335,9 @@ public class OrderlistChildFragment extends SupportFragment implements View.OnCl
 
     @Override
     public void loadMoreFail() {
+        if (!isAdded()) return;
         switch (position) {
             case 0:
-                // The list disabled in onLoadMoreRequested is not re-enabled on this path.
                 notUseAdapter.loadMoreEnd();
                 notUseAdapter.loadMoreFail();
                 break;
@@ -341,12 +350,16 @@ public class OrderlistChildFragment extends SupportFragment implements View.OnCl
                 refundAdapter.loadMoreFail();
                 break;
         }
+        // The page was not loaded, so a retry asks for it again.
+        pageNo--;
+        orderlistRecyclerview.setEnabled(true);
 
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 
     @Override
     public void setLoadMoreEmpty() {
+        if (!isAdded()) return;
         switch (position) {
             case 0:
                 notUseAdapter.loadMoreEnd();
@@ -358,6 +371,7 @@ public class OrderlistChildFragment extends SupportFragment implements View.OnCl
                 refundAdapter.loadMoreEnd();
                 break;
         }
+        orderlistRecyclerview.setEnabled(true);
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 

@@ -60,7 +60,7 @@ public class OrderlistFragment extends BaseMainFragment implements View.OnClickL
             tabs[i].setText(TITLES[i]);
             tabs[i].setOnClickListener(this);
         }
-        // Keeps all three pages alive: a page whose view is rebuilt would keep its old adapter.
+        // Keeps all three pages alive, so switching tabs neither rebuilds nor reloads them.
         orderlistViewpager.setOffscreenPageLimit(2);
         orderlistViewpager.setAdapter(new OrderListPageAdapter(getChildFragmentManager(), TITLES));
         orderlistViewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

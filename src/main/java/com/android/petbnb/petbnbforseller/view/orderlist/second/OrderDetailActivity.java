@@ -468,13 +468,15 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
 
     /**
      * Every dialog method shares the single rxDialogSureCancel instance. Each one rewrites the
-     * content and both button listeners before show, so no action from the previously shown dialog
-     * fires.
+     * title, the content and its gravity, and both button listeners before show, so nothing of the
+     * previously shown dialog stays.
      */
     private void showCancelOrderDialog() {
         if (rxDialogSureCancel == null) {
             rxDialogSureCancel = new RxDialogSureCancel(this);
         }
+        rxDialogSureCancel.getTvTitle().setText(R.string.dialog_title);
+        rxDialogSureCancel.getTvContent().setGravity(Gravity.START);
         rxDialogSureCancel.getTvContent().setText("取消订单?");
         rxDialogSureCancel.getTvSure().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -497,6 +499,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
         if (rxDialogSureCancel == null) {
             rxDialogSureCancel = new RxDialogSureCancel(this);
         }
+        rxDialogSureCancel.getTvTitle().setText(R.string.dialog_title);
+        rxDialogSureCancel.getTvContent().setGravity(Gravity.START);
         rxDialogSureCancel.getTvContent().setText("确认到店?");
         rxDialogSureCancel.getTvSure().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -521,8 +525,6 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
             rxDialogSureCancel = new RxDialogSureCancel(this);
         }
         rxDialogSureCancel.getTvTitle().setText("联系客服");
-        // The content gravity set here is not reset by the other dialog methods, so it carries
-        // over to later dialogs that reuse the instance.
         rxDialogSureCancel.getTvContent().setGravity(Gravity.CENTER_HORIZONTAL);
         rxDialogSureCancel.getTvContent().setText("是否拨打电话联系宠屋,服务时间为:\n09:30-18:30");
         rxDialogSureCancel.getTvCancel().setOnClickListener(new View.OnClickListener() {
@@ -579,6 +581,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
         if (rxDialogSureCancel == null) {
             rxDialogSureCancel = new RxDialogSureCancel(this);
         }
+        rxDialogSureCancel.getTvTitle().setText(R.string.dialog_title);
+        rxDialogSureCancel.getTvContent().setGravity(Gravity.START);
         rxDialogSureCancel.getTvContent().setText("确认订单?");
         rxDialogSureCancel.getTvSure().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -142,7 +142,7 @@ public class PetDetailActivity extends BaseActivity implements PetDetail {
             }
         });
 
-        detailTopbar.setOnClickListener(new View.OnClickListener() {
+        detailTopbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
