@@ -2,6 +2,7 @@ package com.android.petbnb.petbnbforseller.presenter;
 
 import com.android.petbnb.petbnbforseller.base.LoadNetListener;
 import com.android.petbnb.petbnbforseller.base.ResponseBean;
+import com.android.petbnb.petbnbforseller.base.ServerApi;
 import com.android.petbnb.petbnbforseller.bean.WithDealOrders;
 import com.android.petbnb.petbnbforseller.model.HomeModel;
 import com.android.petbnb.petbnbforseller.model.imp.IHomeModel;
@@ -32,18 +33,18 @@ public class HomePresenter {
             @Override
             public void onGetResponseFail(int errorCode) {
                 // Any code not listed here, for example -112, is ignored with no feedback.
-                if (errorCode == -102) {
+                if (errorCode == ServerApi.ERROR_EMPTY) {
 
                     view.emptyList();
 
-                } else if (errorCode == -109) {
+                } else if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                }else if (errorCode == -106) {
+                }else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
                 }
 
@@ -63,19 +64,19 @@ public class HomePresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -102) {
+                if (errorCode == ServerApi.ERROR_EMPTY) {
 
                     view.setLoadMoreEmpty();
                     return;
 
-                } else if (errorCode == -109) {
+                } else if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                }else if (errorCode == -106) {
+                }else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
                 }
                 // Reached for every failure except -102, including codes that showed no toast.

@@ -2,6 +2,7 @@ package com.android.petbnb.petbnbforseller.presenter;
 
 import com.android.petbnb.petbnbforseller.base.LoadNetListener;
 import com.android.petbnb.petbnbforseller.base.ResponseBean;
+import com.android.petbnb.petbnbforseller.base.ServerApi;
 import com.android.petbnb.petbnbforseller.bean.WalletPlatform;
 import com.android.petbnb.petbnbforseller.bean.WithDrawListBean;
 import com.android.petbnb.petbnbforseller.model.IncomeModel;
@@ -44,16 +45,16 @@ public class IncomePresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -109) {
+                if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                } else if (errorCode == -106) {
+                } else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
-                }else if (errorCode == -102) {
+                }else if (errorCode == ServerApi.ERROR_EMPTY) {
 
                     view.loadEmpty();
 
@@ -77,19 +78,19 @@ public class IncomePresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -102) {
+                if (errorCode == ServerApi.ERROR_EMPTY) {
 
                     view.setLoadMoreEmpty();
                     return;
 
-                } else if (errorCode == -109) {
+                } else if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                }else if (errorCode == -106) {
+                }else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
                 }
                 // Reached for every failure except -102.
@@ -112,16 +113,16 @@ public class IncomePresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -109) {
+                if (errorCode == ServerApi.ERROR_FREQUENT) {
                     withDrawListView.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     withDrawListView.showErrToast("无网络连接");
-                } else if (errorCode == -106) {
+                } else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     withDrawListView.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     withDrawListView.showErrToast("服务器异常");
-                }else if (errorCode == -102) {
+                }else if (errorCode == ServerApi.ERROR_EMPTY) {
 
                     withDrawListView.loadEmpty();
 
@@ -146,19 +147,19 @@ public class IncomePresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -102) {
+                if (errorCode == ServerApi.ERROR_EMPTY) {
 
                     withDrawListView.setLoadMoreEmpty();
                     return;
 
-                } else if (errorCode == -109) {
+                } else if (errorCode == ServerApi.ERROR_FREQUENT) {
                     withDrawListView.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     withDrawListView.showErrToast("无网络连接");
-                }else if (errorCode == -106) {
+                }else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     withDrawListView.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     withDrawListView.showErrToast("服务器异常");
                 }
                 withDrawListView.loadMoreFail();

@@ -45,15 +45,15 @@ public class LoginPresenter {
             @Override
             public void onGetResponseFail(int errorCode) {
                 // -102 (status 10007, nothing found) is taken as an unknown account.
-                if (errorCode == ServerApi.ERROR_LOGIN || errorCode == -102) {
+                if (errorCode == ServerApi.ERROR_LOGIN || errorCode == ServerApi.ERROR_EMPTY) {
                     view.showErrToast("账号或密码错误");
-                } else if (errorCode == -109) {
+                } else if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                } else if (errorCode == -106) {
+                } else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
                 }
             }

@@ -2,6 +2,7 @@ package com.android.petbnb.petbnbforseller.presenter;
 
 import com.android.petbnb.petbnbforseller.base.LoadNetListener;
 import com.android.petbnb.petbnbforseller.base.ResponseBean;
+import com.android.petbnb.petbnbforseller.base.ServerApi;
 import com.android.petbnb.petbnbforseller.bean.OrderDetailBean;
 import com.android.petbnb.petbnbforseller.model.OrderDetailModel;
 import com.android.petbnb.petbnbforseller.model.imp.IOrderDetailModel;
@@ -31,14 +32,14 @@ public class OrderDetailPresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -109) {
+                if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                }else if (errorCode == -106) {
+                }else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
                 }
 
@@ -58,14 +59,14 @@ public class OrderDetailPresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -109) {
+                if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                }else if (errorCode == -106) {
+                }else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
                 }
             }
@@ -80,14 +81,14 @@ public class OrderDetailPresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -109) {
+                if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                }else if (errorCode == -106) {
+                }else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
                 }
 
@@ -108,16 +109,16 @@ public class OrderDetailPresenter {
 
             @Override
             public void onGetResponseFail(int errorCode) {
-                if (errorCode == -109) {
+                if (errorCode == ServerApi.ERROR_FREQUENT) {
                     view.showErrToast("操作频繁,请稍后再试");
 
-                } else if (errorCode == -103) {
+                } else if (errorCode == ServerApi.ERROR_NET) {
                     view.showErrToast("无网络连接");
-                }else if (errorCode == -106) {
+                }else if (errorCode == ServerApi.VERCODE_TIMEOUT) {
                     view.showErrToast("超时");
-                } else if (errorCode == -101) {
+                } else if (errorCode == ServerApi.ERROR_SERVER) {
                     view.showErrToast("服务器异常");
-                }else if (errorCode == -112) {
+                }else if (errorCode == ServerApi.ERROR_REFUND) {
                     view.showErrToast("退款有误,请联系宠屋客服");
                 }
             }

@@ -2,6 +2,7 @@ package com.android.petbnb.petbnbforseller.presenter;
 
 import com.android.petbnb.petbnbforseller.base.LoadNetListener;
 import com.android.petbnb.petbnbforseller.base.ResponseBean;
+import com.android.petbnb.petbnbforseller.base.ServerApi;
 import com.android.petbnb.petbnbforseller.bean.OrderListBean;
 import com.android.petbnb.petbnbforseller.model.OrderListModel;
 import com.android.petbnb.petbnbforseller.model.imp.IOrderListModel;
@@ -39,15 +40,15 @@ public class OrderListPresenter {
                 // Code -102 on a first-page load means there is no data, so the whole list is
                 // shown empty instead of raising a toast. Codes not listed here produce no
                 // feedback at all.
-                if(err_code==-102){
+                if(err_code==ServerApi.ERROR_EMPTY){
                     view.emptyList();
-                }else if(err_code==-109){
+                }else if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
             }
@@ -69,16 +70,16 @@ public class OrderListPresenter {
             public void onGetResponseFail(int err_code) {
                 // On load-more, -102 marks the end of the data. It returns early so that the view
                 // is not also told the load failed.
-                if(err_code==-102){
+                if(err_code==ServerApi.ERROR_EMPTY){
                     view.setLoadMoreEmpty();
                     return;
-                }else if(err_code==-109){
+                }else if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
                 // Every other failure, including codes with no toast, ends the load-more state as
@@ -102,15 +103,15 @@ public class OrderListPresenter {
 
             @Override
             public void onGetResponseFail(int err_code) {
-                if(err_code==-102){
+                if(err_code==ServerApi.ERROR_EMPTY){
                     view.emptyList();
-                }else if(err_code==-109){
+                }else if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
             }
@@ -130,16 +131,16 @@ public class OrderListPresenter {
             }
             @Override
             public void onGetResponseFail(int err_code) {
-                if(err_code==-102){
+                if(err_code==ServerApi.ERROR_EMPTY){
                     view.setLoadMoreEmpty();
                     return;
-                }else if(err_code==-109){
+                }else if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
                 view.loadMoreFail();
@@ -161,15 +162,15 @@ public class OrderListPresenter {
 
             @Override
             public void onGetResponseFail(int err_code) {
-                if(err_code==-102){
+                if(err_code==ServerApi.ERROR_EMPTY){
                     view.emptyList();
-                }else if(err_code==-109){
+                }else if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
             }
@@ -188,16 +189,16 @@ public class OrderListPresenter {
             }
             @Override
             public void onGetResponseFail(int err_code) {
-                if(err_code==-102){
+                if(err_code==ServerApi.ERROR_EMPTY){
                     view.setLoadMoreEmpty();
                     return;
-                }else if(err_code==-109){
+                }else if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
                 view.loadMoreFail();
@@ -217,13 +218,13 @@ public class OrderListPresenter {
             }
             @Override
             public void onGetResponseFail(int err_code) {
-                if(err_code==-109){
+                if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
             }

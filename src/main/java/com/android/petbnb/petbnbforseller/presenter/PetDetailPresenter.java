@@ -2,6 +2,7 @@ package com.android.petbnb.petbnbforseller.presenter;
 
 import com.android.petbnb.petbnbforseller.base.LoadNetListener;
 import com.android.petbnb.petbnbforseller.base.ResponseBean;
+import com.android.petbnb.petbnbforseller.base.ServerApi;
 import com.android.petbnb.petbnbforseller.bean.GetPetResult;
 import com.android.petbnb.petbnbforseller.model.PetDetailModel;
 import com.android.petbnb.petbnbforseller.model.imp.IPetDetailModel;
@@ -34,13 +35,13 @@ public class PetDetailPresenter {
             public void onGetResponseFail(int err_code) {
                 // There is no -102 branch here, so an empty result and any unknown code produce no
                 // feedback.
-                if(err_code==-109){
+                if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
             }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.android.petbnb.petbnbforseller.base.LoadNetListener;
 import com.android.petbnb.petbnbforseller.base.ResponseBean;
+import com.android.petbnb.petbnbforseller.base.ServerApi;
 import com.android.petbnb.petbnbforseller.bean.SearchResult;
 import com.android.petbnb.petbnbforseller.model.SearchModel;
 import com.android.petbnb.petbnbforseller.model.imp.ISearchModel;
@@ -40,15 +41,15 @@ public class SearchPresenter {
             @Override
             public void onGetResponseFail(int err_code) {
                 // -102 means no matches, shown as an empty list rather than a toast.
-                if(err_code==-102){
+                if(err_code==ServerApi.ERROR_EMPTY){
                     view.emptyList();
-                }else if(err_code==-109){
+                }else if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
             }
@@ -76,16 +77,16 @@ public class SearchPresenter {
             public void onGetResponseFail(int err_code) {
                 // -102 ends paging without counting it as a failure. All other failures fall
                 // through to loadMoreFail after any toast.
-                if(err_code==-102){
+                if(err_code==ServerApi.ERROR_EMPTY){
                     view.setLoadMoreEmpty();
                     return;
-                }else if(err_code==-109){
+                }else if(err_code==ServerApi.ERROR_FREQUENT){
                     view.showErrToast("操作频繁,请稍后再试");
-                }else if(err_code==-103){
+                }else if(err_code==ServerApi.ERROR_NET){
                     view.showErrToast("无网络连接");
-                }else if(err_code==-106){
+                }else if(err_code==ServerApi.VERCODE_TIMEOUT){
                     view.showErrToast("超时");
-                }else if(err_code==-101){
+                }else if(err_code==ServerApi.ERROR_SERVER){
                     view.showErrToast("服务器异常");
                 }
                 view.loadMoreFail();

@@ -47,7 +47,7 @@ public class IOrderListModel implements OrderListModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        loadNetListener.onGetResponseFail(-103);
+                        loadNetListener.onGetResponseFail(ServerApi.ERROR_NET);
                     }
 
                     @Override
@@ -57,17 +57,17 @@ public class IOrderListModel implements OrderListModel {
 
                         // The cast relies on MyCallBack having parsed the response into the class
                         // passed to its constructor.
-                        OrderListBean userBean = (OrderListBean) response;
-                        if (TextUtils.equals(userBean.getStatusCode(), "10002")) {
+                        OrderListBean bean = (OrderListBean) response;
+                        if (TextUtils.equals(bean.getStatusCode(), "10002")) {
                             loadNetListener.onGetResponseSucess(response);
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10007")) {
-                            loadNetListener.onGetResponseFail(-102);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10007")) {
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_EMPTY);
 
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10009")) {
-                            loadNetListener.onGetResponseFail(-106);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10009")) {
+                            loadNetListener.onGetResponseFail(ServerApi.VERCODE_TIMEOUT);
 
                         }  else {
-                            loadNetListener.onGetResponseFail(-101);
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_SERVER);
                         }
                     }
 
@@ -90,24 +90,24 @@ public class IOrderListModel implements OrderListModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        loadNetListener.onGetResponseFail(-103);
+                        loadNetListener.onGetResponseFail(ServerApi.ERROR_NET);
                     }
 
                     @Override
                     public void onResponse(ResponseBean response, int id) {
                         if (response == null) return;
 
-                        OrderListBean userBean = (OrderListBean) response;
-                        if (TextUtils.equals(userBean.getStatusCode(), "10002")) {
+                        OrderListBean bean = (OrderListBean) response;
+                        if (TextUtils.equals(bean.getStatusCode(), "10002")) {
                             loadNetListener.onGetResponseSucess(response);
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10007")) {
-                            loadNetListener.onGetResponseFail(-102);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10007")) {
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_EMPTY);
 
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10009")) {
-                            loadNetListener.onGetResponseFail(-106);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10009")) {
+                            loadNetListener.onGetResponseFail(ServerApi.VERCODE_TIMEOUT);
 
                         }  else {
-                            loadNetListener.onGetResponseFail(-101);
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_SERVER);
                         }
                     }
 
@@ -130,24 +130,24 @@ public class IOrderListModel implements OrderListModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        loadNetListener.onGetResponseFail(-103);
+                        loadNetListener.onGetResponseFail(ServerApi.ERROR_NET);
                     }
 
                     @Override
                     public void onResponse(ResponseBean response, int id) {
                         if (response == null) return;
 
-                        OrderListBean userBean = (OrderListBean) response;
-                        if (TextUtils.equals(userBean.getStatusCode(), "10002")) {
+                        OrderListBean bean = (OrderListBean) response;
+                        if (TextUtils.equals(bean.getStatusCode(), "10002")) {
                             loadNetListener.onGetResponseSucess(response);
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10007")) {
-                            loadNetListener.onGetResponseFail(-102);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10007")) {
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_EMPTY);
 
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10009")) {
-                            loadNetListener.onGetResponseFail(-106);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10009")) {
+                            loadNetListener.onGetResponseFail(ServerApi.VERCODE_TIMEOUT);
 
                         }  else {
-                            loadNetListener.onGetResponseFail(-101);
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_SERVER);
                         }
                     }
 
@@ -176,17 +176,17 @@ public class IOrderListModel implements OrderListModel {
                     public void onResponse(ResponseBean response, int id) {
                         if (response == null) return;
 
-                        BaseResult userBean = (BaseResult) response;
-                        if (TextUtils.equals(userBean.getStatusCode(), "10002")) {
+                        BaseResult bean = (BaseResult) response;
+                        if (TextUtils.equals(bean.getStatusCode(), "10002")) {
                             loadNetListener.onGetResponseSucess(response);
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10007")) {
-                            loadNetListener.onGetResponseFail(-102);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10007")) {
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_EMPTY);
 
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10009")) {
-                            loadNetListener.onGetResponseFail(-106);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10009")) {
+                            loadNetListener.onGetResponseFail(ServerApi.VERCODE_TIMEOUT);
 
                         }  else {
-                            loadNetListener.onGetResponseFail(-101);
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_SERVER);
                         }
                     }
 

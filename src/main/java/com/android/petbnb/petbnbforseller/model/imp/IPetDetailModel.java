@@ -31,12 +31,12 @@ public class IPetDetailModel implements PetDetailModel {
                 .build()
                 .execute(new MyCallBack(GetPetResult.class) {
 
-                    // This is the only model shown that reports transport errors, as -103, which
-                    // presenters display as "no network".
+                    // Transport errors are reported as ERROR_NET, which presenters display as
+                    // "no network".
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        loadNetListener.onGetResponseFail(-103);
+                        loadNetListener.onGetResponseFail(ServerApi.ERROR_NET);
                     }
 
                     @Override
@@ -46,17 +46,17 @@ public class IPetDetailModel implements PetDetailModel {
                         // -106, and anything else is -101.
                         if (response == null) return;
 
-                        GetPetResult userBean = (GetPetResult) response;
-                        if (TextUtils.equals(userBean.getStatusCode(), "10002")) {
+                        GetPetResult bean = (GetPetResult) response;
+                        if (TextUtils.equals(bean.getStatusCode(), "10002")) {
                             loadNetListener.onGetResponseSucess(response);
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10007")) {
-                            loadNetListener.onGetResponseFail(-102);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10007")) {
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_EMPTY);
 
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10009")) {
-                            loadNetListener.onGetResponseFail(-106);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10009")) {
+                            loadNetListener.onGetResponseFail(ServerApi.VERCODE_TIMEOUT);
 
                         }  else {
-                            loadNetListener.onGetResponseFail(-101);
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_SERVER);
                         }
                     }
 

@@ -44,7 +44,7 @@ public class ISearchModel implements SearchModel {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        loadNetListener.onGetResponseFail(-103);
+                        loadNetListener.onGetResponseFail(ServerApi.ERROR_NET);
                     }
 
                     @Override
@@ -52,17 +52,17 @@ public class ISearchModel implements SearchModel {
                         // A null parsed response ends the callback with no listener call.
                         if (response == null) return;
 
-                        SearchResult userBean = (SearchResult) response;
-                        if (TextUtils.equals(userBean.getStatusCode(), "10002")) {
+                        SearchResult bean = (SearchResult) response;
+                        if (TextUtils.equals(bean.getStatusCode(), "10002")) {
                             loadNetListener.onGetResponseSucess(response);
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10007")) {
-                            loadNetListener.onGetResponseFail(-102);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10007")) {
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_EMPTY);
 
-                        } else if (TextUtils.equals(userBean.getStatusCode(), "10009")) {
-                            loadNetListener.onGetResponseFail(-106);
+                        } else if (TextUtils.equals(bean.getStatusCode(), "10009")) {
+                            loadNetListener.onGetResponseFail(ServerApi.VERCODE_TIMEOUT);
 
                         }  else {
-                            loadNetListener.onGetResponseFail(-101);
+                            loadNetListener.onGetResponseFail(ServerApi.ERROR_SERVER);
                         }
                     }
 
