@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public abstract class MyCallBack extends Callback<ResponseBean> {
 
-    Class clazz;
+    Class<? extends ResponseBean> clazz;
     public MyCallBack(Class<? extends ResponseBean> clazz){
         this.clazz = clazz;
     }
@@ -43,9 +43,8 @@ public abstract class MyCallBack extends Callback<ResponseBean> {
     public ResponseBean parseNetworkResponse(Response response, int id) throws Exception {
         String string = response.body().string();
         LogUtils.e("json : " + string);
-        Over20000 jsonDataNeed2 = new Gson().fromJson(string, Over20000.class);
-        Integer statusCode2 = new Integer(jsonDataNeed2.getStatusCode());
-        if (statusCode2 >= 20000){
+        Over20000 over20000 = new Gson().fromJson(string, Over20000.class);
+        if (Integer.parseInt(over20000.getStatusCode()) >= 20000){
             // worker threads are reused, so only prepare a Looper once per thread
             if (Looper.myLooper() == null) {
                 Looper.prepare();
@@ -53,12 +52,11 @@ public abstract class MyCallBack extends Callback<ResponseBean> {
             uiHandler = new UIHandler();
 
             DismissLoadingEvent dismissLoadingEvent = new DismissLoadingEvent();
-            dismissLoadingEvent.over20000 = jsonDataNeed2;
+            dismissLoadingEvent.over20000 = over20000;
             EventBus.getDefault().post(dismissLoadingEvent);
             return null;
         }
-        ResponseBean result = (ResponseBean) new Gson().fromJson(string, clazz);
-        return result;
+        return new Gson().fromJson(string, clazz);
     }
 
     @Override

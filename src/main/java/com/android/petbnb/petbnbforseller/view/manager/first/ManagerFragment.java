@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,7 @@ public class ManagerFragment extends BaseMainFragment implements View.OnClickLis
                 // Integer division by 5: a 500x300 avatar becomes 100x60 before blurring. An image
                 // under 5 pixels on a side gives a zero dimension, which createScaledBitmap
                 // rejects.
-                Bitmap bitmap = android.graphics.Bitmap.createScaledBitmap(resource, resource.getWidth() / 5, resource.getHeight() / 5, false);
+                Bitmap bitmap = Bitmap.createScaledBitmap(resource, resource.getWidth() / 5, resource.getHeight() / 5, false);
                 // Blurring the small copy keeps the blur cheap; the ImageView scales it back up.
                 Bitmap blur = FastBlurUtil.doBlur(bitmap, 8, true);
                 managerUserimfBg.setImageBitmap(blur);
@@ -167,8 +168,7 @@ public class ManagerFragment extends BaseMainFragment implements View.OnClickLis
             rxDialogSureCancel = new RxDialogSureCancel(getContext());
         }
         rxDialogSureCancel.getTvTitle().setText("退出");
-        // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-        rxDialogSureCancel.getTvContent().setGravity(1);
+        rxDialogSureCancel.getTvContent().setGravity(Gravity.CENTER_HORIZONTAL);
         rxDialogSureCancel.getTvContent().setText("是否退出登陆?");
         rxDialogSureCancel.getTvCancel().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class ManagerFragment extends BaseMainFragment implements View.OnClickLis
             rxDialogSureCancel = new RxDialogSureCancel(getContext());
         }
         rxDialogSureCancel.getTvTitle().setText("联系客服");
-        rxDialogSureCancel.getTvContent().setGravity(1);
+        rxDialogSureCancel.getTvContent().setGravity(Gravity.CENTER_HORIZONTAL);
         rxDialogSureCancel.getTvContent().setText("是否拨打电话联系示例公司,服务时间为:\n09:30-18:30");
         rxDialogSureCancel.getTvCancel().setOnClickListener(new View.OnClickListener() {
             @Override

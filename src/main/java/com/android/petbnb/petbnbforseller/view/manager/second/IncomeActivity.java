@@ -124,7 +124,7 @@ public class IncomeActivity extends BaseActivity implements Income, View.OnClick
         recyclerview.setVisibility(View.GONE);
         orderlistEmpty.setVisibility(View.VISIBLE);
         // An empty result shows a balance of 0 and swaps the list for the empty view.
-        incomeTotalIncome.setText("" + 0);
+        incomeTotalIncome.setText("0");
     }
 
     @Override
