@@ -22,8 +22,8 @@ public class NumberUtils {
             // Counts the powers of ten needed to clear the fraction, e.g. 1.25 gives 2.
             while(true){
                 // Decimal, not double, arithmetic: 0.07 * 100 is 7.000000000000001 in doubles.
-                BigDecimal j = BigDecimal.valueOf(number).movePointRight(i);
-                if(j.remainder(BigDecimal.ONE).signum() == 0){
+                BigDecimal shifted = BigDecimal.valueOf(number).movePointRight(i);
+                if(shifted.remainder(BigDecimal.ONE).signum() == 0){
                     return i;
                 }
                 i++;
@@ -35,7 +35,6 @@ public class NumberUtils {
     public static BigDecimal formatDecimal(BigDecimal number){
         // Trailing zeros are dropped, e.g. 2.500 becomes 2.5.
         int decimalNum = getDecimalNumber(number.doubleValue());
-        BigDecimal b = number.setScale(decimalNum,BigDecimal.ROUND_HALF_UP);
-        return b;
+        return number.setScale(decimalNum,BigDecimal.ROUND_HALF_UP);
     }
 }

@@ -153,10 +153,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
 
     @Override
     public void loadOrderDetail(OrderDetailBean data) {
-        OrderDetailBean.DataBean detail =  data.getData();
         // The detail is kept in a field because the call dialog reads the user's phone number from
         // it later.
-        this.detail = detail;
+        detail = data.getData();
         int orderType = detail.getOrderType();
         String orderSummary = detail.getOrderSummary();
         if (!TextUtils.isEmpty(orderSummary)){
@@ -183,10 +182,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
             hospitaldetailExchangenumView.setVisibility(View.GONE);
         }
 
-        // Check-in and check-out dates are shown only for order types 0 and 2. The
-        // non-short-circuit | gives the same result as || here, because both sides are plain int
-        // comparisons.
-        if ((orderType == 0)|(orderType==2)) {
+        // Check-in and check-out dates are shown only for order types 0 and 2.
+        if (orderType == 0 || orderType == 2) {
             hospitalOrderDetailDateInout.setVisibility(View.VISIBLE);
             setTimeIntOut(detail.getStartDate(), detail.getEndDate());
         } else {
@@ -321,8 +318,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
         calendar.setTime(dateTime);
         String dayOfWeek = getChineseDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK));
         // Calendar.MONTH is zero-based, hence the +1.
-        String s1 = (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日<font color='#999999'><small>周" + dayOfWeek + "</small>";
-        reserveDateIn.setText(Html.fromHtml(s1));
+        String inText = (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日<font color='#999999'><small>周" + dayOfWeek + "</small>";
+        reserveDateIn.setText(Html.fromHtml(inText));
 
         Date dateTo = null;
         try {
@@ -332,11 +329,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
         }
         calendar.setTime(dateTo);
         String dayOfWeek2 = getChineseDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK));
-        String s2 = (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日<font color='#999999'><small>  周" + dayOfWeek2 + "</small></font>";
-        reserveDateOut.setText(Html.fromHtml(s2));
+        String outText = (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日<font color='#999999'><small>  周" + dayOfWeek2 + "</small></font>";
+        reserveDateOut.setText(Html.fromHtml(outText));
         // The night count is the whole-day difference between the check-in and check-out dates.
-        int i = daysBetween(dateTime, dateTo);
-        reserveDateStayNight.setText(i + "晚");
+        int nights = daysBetween(dateTime, dateTo);
+        reserveDateStayNight.setText(nights + "晚");
     }
 
     /**
@@ -446,7 +443,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetail, Vi
             // For 104 and 105, button 1 was labelled as calling the user; otherwise it contacts
             // customer service. The check must stay in step with the labels set in
             // loadOrderDetail.
-            if (orderStatus==104|orderStatus==105){
+            if (orderStatus == 104 || orderStatus == 105){
                 showCallUserDialog();
             }else{
                 showCallPetbnbDialog();
