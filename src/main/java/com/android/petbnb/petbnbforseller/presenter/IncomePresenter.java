@@ -39,8 +39,8 @@ public class IncomePresenter {
         model.loadWalletPlatform(pageNo, new LoadNetListener() {
             @Override
             public void onGetResponseSucess(ResponseBean responseBean) {
-                WalletPlatform orders = (WalletPlatform) responseBean;
-                view.loadWalletPlatform(orders);
+                WalletPlatform platform = (WalletPlatform) responseBean;
+                view.loadWalletPlatform(platform);
             }
 
             @Override
@@ -66,14 +66,14 @@ public class IncomePresenter {
         model.loadWalletPlatform(pageNo, new LoadNetListener() {
             @Override
             public void onGetResponseSucess(ResponseBean responseBean) {
-                WalletPlatform orders = (WalletPlatform) responseBean;
+                WalletPlatform platform = (WalletPlatform) responseBean;
                 // An empty page of wallet details is treated as the end of the list, the same as a
                 // -102 failure.
-                if (orders.getData().getWalletDetails().size() == 0) {
+                if (platform.getData().getWalletDetails().size() == 0) {
                     view.setLoadMoreEmpty();
                     return;
                 }
-                view.loadWalletPlatformMore(orders);
+                view.loadWalletPlatformMore(platform);
             }
 
             @Override
@@ -107,8 +107,8 @@ public class IncomePresenter {
         model.loadUserWithDrawList(pageNo, new LoadNetListener() {
             @Override
             public void onGetResponseSucess(ResponseBean responseBean) {
-                WithDrawListBean orders = (WithDrawListBean) responseBean;
-                withDrawListView.loadUserWithDrawList(orders);
+                WithDrawListBean withDrawList = (WithDrawListBean) responseBean;
+                withDrawListView.loadUserWithDrawList(withDrawList);
             }
 
             @Override
@@ -134,15 +134,13 @@ public class IncomePresenter {
         model.loadUserWithDrawList(pageNo, new LoadNetListener() {
             @Override
             public void onGetResponseSucess(ResponseBean responseBean) {
-                WithDrawListBean orders = (WithDrawListBean) responseBean;
+                WithDrawListBean withDrawList = (WithDrawListBean) responseBean;
                 // An empty data list ends paging. This assumes getData() is not null.
-                if (orders.getData().size() == 0) {
+                if (withDrawList.getData().size() == 0) {
                     withDrawListView.setLoadMoreEmpty();
                     return;
                 }
-                // Page results are passed on through the list view's loadWalletPlatformMore
-                // method.
-                withDrawListView.loadWalletPlatformMore(orders);
+                withDrawListView.loadUserWithDrawListMore(withDrawList);
             }
 
             @Override

@@ -14,9 +14,9 @@ import com.android.petbnb.petbnbforseller.App;
 public class Sputils {
 
     //登录开关
-    public static boolean setIsLogin(boolean isAuto) {
+    public static boolean setIsLogin(boolean isLogin) {
         SharedPreferences pre = App.getAppContext().getSharedPreferences("userInfo",App.getAppContext().MODE_PRIVATE);
-        return pre.edit().putBoolean("isLogin", isAuto).commit();
+        return pre.edit().putBoolean("isLogin", isLogin).commit();
     }
 
     /**
@@ -61,9 +61,9 @@ public class Sputils {
         return pre.getString("hospitalName", "");
     }
 
-    public static boolean setUserAvatar(String name) {
+    public static boolean setUserAvatar(String avatar) {
         SharedPreferences pre = App.getAppContext().getSharedPreferences("userInfo",App.getAppContext().MODE_PRIVATE);
-        return pre.edit().putString("avatar", name).commit();
+        return pre.edit().putString("avatar", avatar).commit();
     }
 
     public static String getAvatar() {
@@ -108,9 +108,9 @@ public class Sputils {
      * it as a String. Writing this key with putInt elsewhere would make getString fail with a
      * ClassCastException.
      */
-    public static boolean setHospitalId(int role) {
+    public static boolean setHospitalId(int hospitalId) {
         SharedPreferences pre = App.getAppContext().getSharedPreferences("userInfo",App.getAppContext().MODE_PRIVATE);
-        return pre.edit().putString("hospitalId", role+"").commit();
+        return pre.edit().putString("hospitalId", hospitalId+"").commit();
     }
 
     public static String getHospitalId() {

@@ -137,11 +137,11 @@ public class MainFragment extends SupportFragment {
             if (extendedId == 100) {
                 String orderId = "";
                 for (String s : split) { // 遍历解析 extend param
-                    // A segment with no "=" gives a one-element array, so s1[1] would throw if
+                    // A segment with no "=" gives a one-element array, so keyValue[1] would throw if
                     // that segment's key were "orderId".
-                    String[] s1 = s.split("=");
-                    if (TextUtils.equals(s1[0],"orderId")) {
-                        orderId = s1[1];
+                    String[] keyValue = s.split("=");
+                    if (TextUtils.equals(keyValue[0],"orderId")) {
+                        orderId = keyValue[1];
                     }
 
                 }

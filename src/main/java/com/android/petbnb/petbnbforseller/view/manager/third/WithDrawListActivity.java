@@ -76,7 +76,7 @@ public class WithDrawListActivity extends BaseActivity implements WithDrawList, 
     }
 
     @Override
-    public void loadWalletPlatformMore(WithDrawListBean data) {
+    public void loadUserWithDrawListMore(WithDrawListBean data) {
         // A load-more result that comes before the first page has built the adapter is dropped.
         if (adapter == null) return;
         List<WithDrawListBean.DataBean> datas = data.getData();

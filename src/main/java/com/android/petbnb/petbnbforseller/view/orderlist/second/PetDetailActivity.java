@@ -122,9 +122,9 @@ public class PetDetailActivity extends BaseActivity implements PetDetail {
         WindowManager wm = (WindowManager) this
                 .getSystemService(Context.WINDOW_SERVICE);
         // Height follows the screen width, e.g. a 1080px wide display gives 1080 / 1.242 = 869px.
-        int mh = (int) (wm.getDefaultDisplay().getWidth() / 1.242);
+        int bannerHeight = (int) (wm.getDefaultDisplay().getWidth() / 1.242);
 
-        detailViewpager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mh));
+        detailViewpager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, bannerHeight));
         detailViewpager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -258,9 +258,9 @@ public class PetDetailActivity extends BaseActivity implements PetDetail {
      * this throws.
      */
     public String getAge(String birthday) {
-        String birArr = birthday.split("-")[0];
+        String birYear = birthday.split("-")[0];
         String birMon = birthday.split("-")[1];
-        int bir = Integer.parseInt(birArr);
+        int bir = Integer.parseInt(birYear);
         int birM = Integer.parseInt(birMon);
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);

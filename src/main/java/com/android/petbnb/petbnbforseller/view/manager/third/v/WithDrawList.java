@@ -17,7 +17,7 @@ public interface WithDrawList {
     /**
      * Delivers pages after the first; the implementation appends them to the existing list.
      */
-    void loadWalletPlatformMore(WithDrawListBean withDrawListBean);
+    void loadUserWithDrawListMore(WithDrawListBean withDrawListBean);
 
     void setLoadMoreEmpty();
 
