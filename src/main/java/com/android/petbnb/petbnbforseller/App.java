@@ -36,7 +36,7 @@ public class App extends Application{
         loadZhiYingUrl();
 
         ////////////////////////start fragmentation libary 初始化 和异常捕捉///////////////
-        setupFragmention();
+        setupFragmentation();
         ///////////////////////// end fragmentation libary 初始化和异常捕捉///////////////
 
         /////////////////////// start 极光推送//////////////////////
@@ -92,7 +92,7 @@ public class App extends Application{
         }
     }
 
-    private void setupFragmention() {
+    private void setupFragmentation() {
         Fragmentation.builder()
                 .stackViewMode(0)
                 .debug(true)
