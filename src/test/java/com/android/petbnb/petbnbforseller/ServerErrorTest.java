@@ -31,6 +31,7 @@ import java.util.concurrent.CountDownLatch;
 public class ServerErrorTest extends AppTestBase {
 
     private HttpServer other;
+    private CountDownLatch release;
     private String url;
 
     /**
@@ -38,6 +39,7 @@ public class ServerErrorTest extends AppTestBase {
      * body once release is open.
      */
     private void answerAll(int code, String body, CountDownLatch release) throws IOException {
+        this.release = release;
         other = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         other.createContext("/", exchange -> {
             try {
@@ -61,6 +63,8 @@ public class ServerErrorTest extends AppTestBase {
     public void backToTheStandIn() {
         if (other == null) return;
         ServerApi.base_url = url;
+        // a test that failed early leaves a held answer, which would keep stop waiting
+        release.countDown();
         other.stop(0);
     }
 
@@ -91,7 +95,7 @@ public class ServerErrorTest extends AppTestBase {
         waitUntil(() -> pagesAsked("getStorePaidOrders").size() == 2);
         waitUntil(() -> !paidRefresh.isRefreshing());
 
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getChildAt(0).performClick();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getChildAt(MainFragment.FIRST).performClick();
         idle();
         SmartRefreshLayout homeRefresh = home.getView().findViewById(R.id.home_refresh);
         pullDown(homeRefresh);

@@ -35,7 +35,7 @@ public class StartTest extends AppTestBase {
         assertTrue(orders.isHidden() && manager.isHidden());
 
         BottomBar bar = main.findViewById(R.id.bottomBar);
-        bar.getChildAt(2).performClick();
+        bar.getChildAt(MainFragment.THIRD).performClick();
         idle();
         assertTrue(manager.isVisible());
         assertTrue(home.isHidden());

@@ -36,7 +36,7 @@ public class ManagerTest extends AppTestBase {
     private View openManagerTab() {
         main = launch(MainActivity.class, null);
         BottomBar bar = main.findViewById(R.id.bottomBar);
-        bar.getChildAt(2).performClick();
+        bar.getChildAt(MainFragment.THIRD).performClick();
         idle();
         ManagerFragment manager = main.findFragment(MainFragment.class).findChildFragment(ManagerFragment.class);
         assertTrue(manager.isVisible());

@@ -38,7 +38,7 @@ public class OrderListTest extends AppTestBase {
 
     public static OrderlistFragment ordersTab(MainActivity main) {
         BottomBar bar = main.findViewById(R.id.bottomBar);
-        bar.getChildAt(1).performClick();
+        bar.getChildAt(MainFragment.SECOND).performClick();
         idle();
         OrderlistFragment orders = main.findFragment(MainFragment.class).findChildFragment(OrderlistFragment.class);
         assertTrue(orders.isVisible());
