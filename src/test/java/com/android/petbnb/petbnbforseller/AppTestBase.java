@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.petbnb.petbnbforseller.base.ServerApi;
 import com.android.petbnb.petbnbforseller.stubserver.StubServer;
 import com.android.petbnb.petbnbforseller.utils.Sputils;
 
@@ -62,8 +61,11 @@ public abstract class AppTestBase {
     @Before
     public void waitForBaseUrl() {
         EventBus.getDefault().removeAllStickyEvents();
-        final String url = "http://127.0.0.1:" + server.getPort() + "/api";
-        waitUntil(() -> url.equals(ServerApi.base_url));
+        // Each test's App starts its own lookup, and base_url may still hold the last test's
+        // answer: waiting for this lookup's answer keeps it from coming after a test has
+        // pointed base_url elsewhere.
+        final String answer = "url :127.0.0.1:" + server.getPort();
+        waitUntil(() -> ShadowLog.getLogsForTag("petbnb").stream().anyMatch(item -> item.msg.equals(answer)));
     }
 
     @After
