@@ -20,9 +20,10 @@ public class NumberUtils {
             return 0;
         }else{
             // Counts the powers of ten needed to clear the fraction, e.g. 1.25 gives 2.
+            // Decimal, not double, arithmetic: 0.07 * 100 is 7.000000000000001 in doubles.
+            BigDecimal decimal = BigDecimal.valueOf(number);
             while(true){
-                // Decimal, not double, arithmetic: 0.07 * 100 is 7.000000000000001 in doubles.
-                BigDecimal shifted = BigDecimal.valueOf(number).movePointRight(i);
+                BigDecimal shifted = decimal.movePointRight(i);
                 if(shifted.remainder(BigDecimal.ONE).signum() == 0){
                     return i;
                 }
